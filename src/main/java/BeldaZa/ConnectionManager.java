@@ -1,0 +1,205 @@
+package BeldaZa;
+
+import CZmzGE8_birdsmash.IwUEaA2_birdsmash_2;
+
+import O2IwJcb_birdsmash.CZmzGE8_birdsmash_2;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.Nullable;
+
+import com.appsflyer.ZalneDor_2;
+import com.appsflyer.BraveLin_2;
+import com.appsflyer.rensaLor_2;
+
+import priraVex.IxvaZa_2;
+
+import mj6ZNBU_birdsmash.Alraro_2;
+import mj6ZNBU_birdsmash.LcqQUAz_birdsmash_2;
+import mj6ZNBU_birdsmash.ywe4L9g_birdsmash_2;
+
+import torbeMex.zenmeTra_2;
+
+public class ConnectionManager extends LcqQUAz_birdsmash_2 {
+    private static String TAG = "";
+    private static ConnectionManager instance;
+    String[] urls;
+
+    private String url = "";
+    private IxvaZa_2 connection;
+    private boolean urlOverridden = false;
+    private String overrideUrl = null;
+
+    public String getUrl() {
+        return url;
+    }
+
+    static {
+        TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "");
+    }
+
+    public static ConnectionManager getInstance() {
+        if (instance==null) {
+            instance = new ConnectionManager();
+        }
+        return instance;
+    }
+
+    public void init() {
+        CalteRen.melleno_2.WTKrQGG_birdsmash().init();
+    }
+
+    private String resolveUrl() {
+        String rtvUrl = zenmeTra_2.jb6EIa9_birdsmash();
+        String rUrl;
+        if (!TextUtils.isEmpty(rtvUrl)) {
+            rUrl = extractUrl(rtvUrl);
+            Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "") + rUrl);
+        } else if (overrideUrl != null) {
+            rUrl = overrideUrl;
+            Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "") + rUrl);
+        } else {
+            rUrl = IxneVan.melleno_2.tVCmPvm_birdsmash();
+            Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "") + rUrl);
+        }
+        return rUrl;
+    }
+
+
+    private String extractUrl(String rtvUrl) {
+        if (TextUtils.isEmpty(rtvUrl)) {
+            return "";
+        }
+        String rUrl = "";
+        if (!TextUtils.isEmpty(rtvUrl) && rtvUrl.contains(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""))) {
+            String[] parts = rtvUrl.split(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
+            if (parts.length > 1) {
+                rUrl = parts[parts.length - 1];
+                if (IxneVan.melleno_2.tcslZjk_birdsmash(rUrl)) {
+                    return rUrl;
+                }
+            }
+        }
+        return "";
+    }
+
+    public void connect() {
+        if (urls == null) {
+            urls = new String[ZalneDor_2.TwoLZyb_birdsmash.length];
+            String env = IxneVan.M75N6Qx_birdsmash_2.isDebug(BraveLin_2.CZmzGE8_birdsmash())?M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""):M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "");
+            for (int u = 0; u < urls.length; u++) {
+                urls[u] = ZalneDor_2.TwoLZyb_birdsmash[u] + env + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "");
+                IxneVan.IxvaZa_2.d(TAG, urls[u]);
+            }
+        }
+        ywe4L9g_birdsmash_2 oldConnection = connection;
+        connection = null;
+        if (oldConnection != null) {
+            oldConnection.cancel();
+        }
+        priraVex.TNFaZIM_birdsmash_2.cErf4Vq_birdsmash().M75N6Qx_birdsmash(urls, new priraVex.TNFaZIM_birdsmash_2.melleno_2() {
+            @Override
+            public void M75N6Qx_birdsmash(IxvaZa_2 connected, Alraro_2 response) {
+                Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
+                urlOverridden = false;
+                overrideUrl = null;
+                url = connected.getUrl();
+                connection = connected;
+                connected.M75N6Qx_birdsmash(ConnectionManager.this);
+                ConnectionManager.this.M75N6Qx_birdsmash(connected, response);
+            }
+
+            @Override
+            public void kScHrlX_birdsmash() {
+                ConnectionManager.this.melleno(null, 0, "");
+            }
+        });
+    }
+
+    boolean send(String message) {
+        if (connection == null) {
+            return false;
+        }
+        return connection.send(message);
+    }
+
+    public boolean sendMessage(IxvaZa.IxvaZa_2 message) {
+        if (message instanceof CZmzGE8_birdsmash.Welletra_2 || message instanceof IwUEaA2_birdsmash_2 || M75N6Qx_birdsmash_2.nCieJdz_birdsmash().z35vR4t_birdsmash()) {
+            String req = com.appsflyer.zenmeTra_2.IxvaZa().toJson(message);
+            return send(req);
+        }
+        return false;
+    }
+
+    public boolean sendBytes(byte[] data) {
+        try {
+            if (connection == null) {
+                return false;
+            }
+            if (connection.melleno(CZmzGE8_birdsmash_2.P0cINgr_birdsmash(data))) {
+                return true;
+            }
+        } catch (Exception e) {
+
+        }
+        return false;
+    }
+
+    @Override
+    public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 webSocket, Alraro_2 response) {
+        if (connection != webSocket) {
+            return;
+        }
+        rensaLor_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
+        CalteRen.melleno_2.WTKrQGG_birdsmash().DKcemq4_birdsmash();
+    }
+
+    @Override
+    public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 webSocket, CZmzGE8_birdsmash_2 data) {
+        if (connection != webSocket) {
+            return;
+        }
+
+        CalteRen.melleno_2.WTKrQGG_birdsmash().M75N6Qx_birdsmash(data);
+    }
+
+    @Override
+    public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 webSocket, int code, String reason) {
+        if (connection != webSocket) {
+            return;
+        }
+        rensaLor_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
+    }
+
+    @Override
+    public void melleno(ywe4L9g_birdsmash_2 webSocket, int code, String reason) {
+        if (connection != webSocket) {
+            return;
+        }
+        onClosed();
+        rensaLor_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
+        CalteRen.melleno_2.WTKrQGG_birdsmash().IxvaZa(code, reason);
+        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.Qa1enZT_birdsmash, null);
+    }
+
+    private void onClosed() {
+        connection=null;
+    }
+
+    @Override
+    public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 webSocket, Throwable t, @Nullable Alraro_2 response) {
+        if (connection != webSocket) {
+            return;
+        }
+        onClosed();
+        rensaLor_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
+        CalteRen.melleno_2.WTKrQGG_birdsmash().KKyB6Ix_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
+        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.vsH5KKj_birdsmash, null);
+    }
+
+    public void setOverrideUrl(String overrideUrl) {
+        urlOverridden = true;
+        this.overrideUrl = overrideUrl;
+    }
+}

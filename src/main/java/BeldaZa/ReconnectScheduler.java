@@ -1,0 +1,175 @@
+package BeldaZa;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.appsflyer.BraveLin_2;
+
+import torbeMex.SolriFen_2;
+
+public class ReconnectScheduler implements IxviNo.Welletra_2 {
+    private static ReconnectScheduler instance;
+
+    public static ReconnectScheduler getInstance() {
+        if (instance == null) {
+            instance = new ReconnectScheduler();
+        }
+        return instance;
+    }
+
+    private Handler mHandler;
+
+
+    private boolean wasAvailable;
+    private int lastNetworkType;
+
+    private boolean retryScheduled;
+    private int failureCount;
+    private int retryDelaySeconds;
+    private int pendingDelay;
+
+    public ReconnectScheduler() {
+        mHandler = new Handler(Looper.getMainLooper());
+        retryScheduled = false;
+        failureCount = 0;
+        retryDelaySeconds = 1;
+    }
+
+    public void init() {
+        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(this, IxviNo.melleno_2.Fww1rkC_birdsmash);
+        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(this, IxviNo.melleno_2.ee2iapC_birdsmash);
+        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(this, IxviNo.melleno_2.S6Hlwfs_birdsmash);
+        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(this, IxviNo.melleno_2.CPv0JZL_birdsmash);
+
+        wasAvailable = IxneVan.melleno_2.zenmeTra(BraveLin_2.CZmzGE8_birdsmash());
+        lastNetworkType = IxneVan.melleno_2.torbeMex(BraveLin_2.CZmzGE8_birdsmash());
+
+        reset();
+    }
+
+    public void reset() {
+        mHandler.removeCallbacks(mRunnable);
+        retryScheduled=false;
+        failureCount=0;
+        retryDelaySeconds=1;
+    }
+
+    @Override
+    public void melleno(IxviNo.melleno_2 ev, Object data) {
+        switch (ev) {
+            case Fww1rkC_birdsmash:
+                onAvailabilityChanged((boolean)data);
+                break;
+            case ee2iapC_birdsmash:
+                handleState((M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3)data);
+                break;
+            case S6Hlwfs_birdsmash:
+                onSessionRefresh();
+                break;
+            case CPv0JZL_birdsmash:
+                onIdle();
+                break;
+        }
+    }
+
+    private void onIdle() {
+    }
+
+    private void onSessionRefresh() {
+        if (!M75N6Qx_birdsmash_2.nCieJdz_birdsmash().z35vR4t_birdsmash()) {
+            tryConnect();
+        }
+    }
+
+    private void handleState(M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 state) {
+        switch (state) {
+            case CgBtGTZ_birdsmash:
+                reset();
+                pendingDelay =0;
+                break;
+            case zeeCfG2_birdsmash:
+                if (ZalneDor.melleno_2.W0hLnpr_birdsmash().IxviNo()) {
+                    SolriFen_2.melleno(false);
+                }
+                scheduleRetry();
+                break;
+        }
+    }
+
+    private void scheduleRetry() {
+        if (isDelayed()) {
+            return;
+        }
+        M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 state = M75N6Qx_birdsmash_2.nCieJdz_birdsmash().RsGoGUW_birdsmash();
+        switch (state) {
+            case CgBtGTZ_birdsmash:
+            case ZBkZHbG_birdsmash:
+            case r6GRZah_birdsmash:
+                return;
+        }
+        failureCount++;
+        if (failureCount > 1) {
+            retryDelaySeconds <<=1;
+            if (retryDelaySeconds > 60) {
+                retryDelaySeconds=60;
+            }
+        }
+        mHandler.removeCallbacks(mRunnable);
+        mHandler.postDelayed(mRunnable, (retryDelaySeconds)*1000);
+    }
+
+    private void tryConnect() {
+        if (isDelayed()) {
+            return;
+        }
+        if (BraveLin_2.CalteRen && IxneVan.melleno_2.zenmeTra(BraveLin_2.CZmzGE8_birdsmash())) {
+            mHandler.removeCallbacks(mRunnable);
+            M75N6Qx_birdsmash_2.nCieJdz_birdsmash().connect();
+        }
+    }
+
+    private void onAvailabilityChanged(boolean newAvailable) {
+        int newType = IxneVan.melleno_2.torbeMex(BraveLin_2.CZmzGE8_birdsmash());
+        if (newAvailable) {
+            if (newAvailable != wasAvailable || newType != lastNetworkType || M75N6Qx_birdsmash_2.nCieJdz_birdsmash().Jjrbjlk_birdsmash()) {
+                reset();
+                tryConnect();
+            }
+        }
+        wasAvailable = newAvailable;
+        lastNetworkType = IxneVan.melleno_2.torbeMex(BraveLin_2.CZmzGE8_birdsmash());
+    }
+
+    Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            tryConnect();
+        }
+    };
+
+    public void scheduleReset(int delay) {
+        pendingDelay = delay;
+        mHandler.removeCallbacks(resetRunnable);
+        mHandler.postDelayed(resetRunnable, (pendingDelay)*1000);
+    }
+
+    Runnable resetRunnable = new Runnable() {
+        @Override
+        public void run() {
+            pendingDelay=0;
+            reset();
+            tryConnect();
+        }
+    };
+
+    boolean isDelayed() {
+        return pendingDelay!=0;
+    }
+
+    public void onRetryRequested() {
+        if (wasAvailable) {
+            reset();
+            tryConnect();
+        }
+    }
+}

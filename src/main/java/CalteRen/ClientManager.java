@@ -1,0 +1,98 @@
+package CalteRen;
+
+import IxneVan.IxvaZa_2;
+
+import android.util.Log;
+
+import f6PWJsN_birdsmash.Welletra_2;
+
+import java.nio.ByteBuffer;
+
+import org.json.JSONObject;
+
+import galleLin.CZmzGE8_birdsmash_2;
+
+public class ClientManager {
+    private final static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
+    private static ClientManager instance;
+    public static ClientManager getInstance() {
+        if (instance == null) {
+            instance = new ClientManager();
+        }
+        return instance;
+    }
+
+    public void init() {
+        EventSender.getInstance().init();
+    }
+
+    private Welletra_2 client;
+
+    public Welletra_2 getClient() { return this.client; }
+
+    // Timestamp reported by the connection; falls back to the local clock
+    private long lastTimestamp = 0;
+    public long getTimestamp() {
+        if (lastTimestamp > 0) return lastTimestamp;
+        return System.currentTimeMillis();
+    }
+
+    public void connect() {
+        if (this.client != null) {
+            this.client.recycle();
+            this.client = null;
+        }
+
+        this.client = new Welletra_2();
+
+        this.client.setVerboseLogging(IxvaZa_2.ix87Whk_birdsmash());
+
+        this.client.M75N6Qx_birdsmash(new f6PWJsN_birdsmash.M75N6Qx_birdsmash_2() {
+            @Override
+            public void M75N6Qx_birdsmash(Welletra_2 c, JSONObject json) {
+                Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                        M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash()
+                        .M75N6Qx_birdsmash(IxviNo.melleno_2.g4ORexg_birdsmash, null);
+            }
+        });
+
+        this.client.M75N6Qx_birdsmash(new CZmzGE8_birdsmash_2() {
+            @Override
+            public void JXZHmkt_birdsmash(String s) {
+                try {
+                    JSONObject json = new JSONObject(s);
+                    if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+                        long ts = json.getLong(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                        if (ts > 0) {
+                            lastTimestamp = ts;
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        EventSender.getInstance().fetchInfo();
+        this.client.DKcemq4_birdsmash();
+    }
+
+    public void send(O2IwJcb_birdsmash.CZmzGE8_birdsmash_2 frameMessage) {
+        if (client != null) {
+            client.melleno(ByteBuffer.wrap(frameMessage.toByteArray()));
+        }
+    }
+
+    public void reportStatus(int code, String s) {
+        if (client != null) {
+            client.IxvaZa(code, s);
+        }
+    }
+
+    public void reportInfo(String s) {
+        if (client != null) {
+            client.KKyB6Ix_birdsmash(s);
+        }
+    }
+}

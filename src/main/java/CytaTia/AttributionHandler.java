@@ -1,0 +1,53 @@
+package CytaTia;
+
+import IxviNo.EventBus;
+import IxviNo.EventListener;
+import IxviNo.melleno_2;
+
+import com.appsflyer.zenmeTra_2;
+
+import org.json.JSONObject;
+
+public class AttributionHandler implements EventListener {
+    public AttributionHandler() {
+    }
+
+    private static AttributionHandler instance;
+
+    public static AttributionHandler getInstance() {
+        if (instance == null) {
+            instance = new AttributionHandler();
+        }
+        return instance;
+    }
+
+    public void init() {
+        EventBus.getInstance().subscribe(this, IxviNo.melleno_2.rkGaXyx_birdsmash);
+    }
+
+    @Override
+    public void onEvent(melleno_2 type, Object data) {
+        try {
+            switch (type) {
+                case rkGaXyx_birdsmash:
+                    W0hLnpr_birdsmash.melleno_2 msg = (W0hLnpr_birdsmash.melleno_2) data;
+                    if (msg.n4UUSG7_birdsmash.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+                        dispatch(msg.KxtBhNf_birdsmash);
+                    }
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void dispatch(String str) {
+        try {
+            rvZKaim_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 parsed = zenmeTra_2.IxvaZa()
+                    .fromJson(str, rvZKaim_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3.class);
+            obviNia.melleno_2.ueEShtB_birdsmash().melleno(parsed, new JSONObject(str));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package IxvaZa;
+
+public class Item {
+    public String type;
+    public String text;
+}

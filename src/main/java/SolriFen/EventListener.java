@@ -1,0 +1,5 @@
+package SolriFen;
+
+public interface EventListener {
+    void onEvent(melleno_2 type, Object params);
+}

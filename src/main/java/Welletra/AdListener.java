@@ -1,0 +1,15 @@
+package Welletra;
+
+public interface AdListener {
+    void onAdLoaded(String scene);
+
+    void onAdLoadFailed(String scene);
+
+    void onAdDisplayed(String scene);
+
+    void onAdHidden(String scene);
+
+    void onAdClicked(String scene);
+
+    void onAdRewarded(String scene);
+}

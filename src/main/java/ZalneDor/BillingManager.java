@@ -1,0 +1,475 @@
+package ZalneDor;
+
+import JalteTra.CZmzGE8_birdsmash_2;
+
+import CZmzGE8_birdsmash.ZalneDor_2;
+import CZmzGE8_birdsmash.lormeRa_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.JalteTra_2;
+import com.appsflyer.IwUEaA2_birdsmash_2;
+import com.appsflyer.BraveLin_2;
+import com.appsflyer.rensaLor_2;
+import com.appsflyer.zenmeTra_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import torbeMex.SolriFen_2;
+
+public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 {
+    public lormeRa.M75N6Qx_birdsmash_2.Welletra_2 config;
+    private static BillingManager instance;
+    private Map<String, lormeRa_2> pendingOrders = new HashMap();
+    private final List<lormeRa.lormeRa_2.melleno_2> recentPurchases = new LinkedList();
+    private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
+
+    public static BillingManager getInstance() {
+        if (instance == null) {
+            instance = new BillingManager();
+        }
+        return instance;
+    }
+
+    public void init() {
+    }
+
+    public void consumeBillingIapPurchase(String orderId) {
+        HashSet consumed = loadConsumedSet();
+        if (consumed.contains(orderId)) {
+            return;
+        }
+
+        CZmzGE8_birdsmash.M75N6Qx_birdsmash_2 request = new CZmzGE8_birdsmash.M75N6Qx_birdsmash_2();
+        request.data.KKyB6Ix_birdsmash = orderId;
+        NXbVhJ5_birdsmash.TNFaZIM_birdsmash_2 client = NXbVhJ5_birdsmash.TNFaZIM_birdsmash_2.ejYU5C0_birdsmash();
+        if (client.M75N6Qx_birdsmash(request)) {
+            consumed.add(orderId);
+            saveConsumedSet(consumed);
+        }
+    }
+
+    private HashSet<String> loadConsumedSet() {
+        try {
+            String json = IxneVan.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
+                    M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
+            HashSet<String> set = (HashSet) zenmeTra_2.IxvaZa().fromJson(json, new TwoLZyb_birdsmash.M75N6Qx_birdsmash_2<Set<String>>() {
+            }.getType());
+            return set == null ? new HashSet<String>() : set;
+        } catch (Exception e) {
+            return new HashSet<String>();
+        }
+    }
+
+    private boolean saveConsumedSet(HashSet<String> set) {
+        try {
+            IxneVan.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(),
+                    M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                    zenmeTra_2.IxvaZa().toJson(set), true);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+
+    public void attach(Activity activity) {
+        CZmzGE8_birdsmash_2.M75N6Qx_birdsmash(activity, this);
+        SolriFen.M75N6Qx_birdsmash_2 eventBus = SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash();
+        eventBus.M75N6Qx_birdsmash(this, SolriFen.melleno_2.zlkytk5_birdsmash);
+        eventBus.M75N6Qx_birdsmash(this, SolriFen.melleno_2.LaRfk5I_birdsmash);
+        eventBus.M75N6Qx_birdsmash(this, SolriFen.melleno_2.bRXmX3D_birdsmash);
+    }
+
+    private void cacheCurrentPurchase(lormeRa.lormeRa_2.melleno_2 purchase) {
+        if (purchase.cFcHhso_birdsmash * 1000L >= Welletra_2.d2bnOQc_birdsmash().tg71IkL_birdsmash()) {
+            this.recentPurchases.remove(purchase);
+            this.recentPurchases.add(purchase);
+            rensaLor_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchase.id);
+        } else {
+            rensaLor_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchase.id);
+        }
+    }
+
+    @Override
+    public void ZalneDor(String result) {
+        Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        try {
+            JSONObject json = new JSONObject(result);
+            String purchaseId = json.getString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{73, 68, 11, 85, 17, 1, 77, 127, 0}, ""));
+            List<lormeRa.lormeRa_2.melleno_2> purchases = calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash != null && calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash.JsOFNXa_birdsmash != null ?
+                    calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash.JsOFNXa_birdsmash : null;
+            if (purchases == null || purchases.size() == 0) {
+                Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                handleOrderResult(json);
+            } else {
+                lormeRa.lormeRa_2.melleno_2 purchase = findPurchaseById(purchaseId);
+                if (purchase == null) {
+                    Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                    handleOrderResult(json);
+                } else if (purchase.cFcHhso_birdsmash * 1000L < Welletra_2.d2bnOQc_birdsmash().tg71IkL_birdsmash()) {
+                    Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                    handleOrderResult(json);
+                } else {
+                    Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                    cacheCurrentPurchase(purchase);
+                }
+            }
+            rensaLor_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + (purchases == null || purchases.size() == 0));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void Welletra(String purchaseJson, String signature) {
+        Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        storePendingOrder(purchaseJson, signature);
+    }
+
+    @Override
+    public void TVp5SfW_birdsmash() {
+        if (this.config != null) {
+            int i;
+            String type;
+            if (this.config.QKgWQBr_birdsmash != null) {
+                LinkedList skuDetails = new LinkedList();
+                for (i = 0; i < this.config.QKgWQBr_birdsmash.size(); i++) {
+                    lormeRa.M75N6Qx_birdsmash_2.TNFaZIM_birdsmash_2 product = this.config.QKgWQBr_birdsmash.get(i);
+                    String value = CZmzGE8_birdsmash_2.torbeMex(product.dtE4e2r_birdsmash);
+                    if (!TextUtils.isEmpty(value)) {
+                        type=M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
+                        JalteTra_2 detail = new JalteTra_2();
+                        detail.id = product.dtE4e2r_birdsmash;
+                        detail.bralaRa = value;
+                        detail.P0cINgr_birdsmash = CZmzGE8_birdsmash_2.zenmeTra(product.dtE4e2r_birdsmash);
+                        detail.type = type;
+                        skuDetails.add(detail);
+                    }
+                }
+                talviVia.melleno_2.J71KW84_birdsmash().rensaLor(skuDetails);
+            }
+            if (this.config.fEwvOIw_birdsmash != null) {
+                LinkedList skuDetails = new LinkedList();
+                for (i = 0; i < this.config.fEwvOIw_birdsmash.size(); i++) {
+                    lormeRa.M75N6Qx_birdsmash_2.TNFaZIM_birdsmash_2 product = this.config.fEwvOIw_birdsmash.get(i);
+                    String value = CZmzGE8_birdsmash_2.torbeMex(product.dtE4e2r_birdsmash);
+                    if (!TextUtils.isEmpty(value)) {
+                        type=M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
+                        JalteTra_2 detail = new JalteTra_2();
+                        detail.id = product.dtE4e2r_birdsmash;
+                        detail.bralaRa = value;
+                        detail.P0cINgr_birdsmash = CZmzGE8_birdsmash_2.zenmeTra(product.dtE4e2r_birdsmash);
+                        detail.type = type;
+                        skuDetails.add(detail);
+                    }
+                }
+                talviVia.melleno_2.J71KW84_birdsmash().zenmeTra(skuDetails);
+            }
+        }
+    }
+
+    public boolean isBillingInitSuccess() {
+        return CZmzGE8_birdsmash_2.isBillingInitSuccess();
+    }
+
+    @Override
+    public void M75N6Qx_birdsmash(int code) {
+    }
+
+    private void handleBillingEvent(NXbVhJ5_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 event) {
+        switch (event) {
+            case F87PJDC_birdsmash:
+                handleProductsResponse();
+                break;
+        }
+    }
+
+    private void handleProductsResponse() {
+        lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 remoteConfig = calvoTec.M75N6Qx_birdsmash_2.t95WLZm_birdsmash().cDZGi06_birdsmash();
+        lormeRa.M75N6Qx_birdsmash_2.Welletra_2 productConfig = null;
+        if (remoteConfig != null && remoteConfig.Jr11Th5_birdsmash != null && remoteConfig.Jr11Th5_birdsmash.tTDyjlW_birdsmash != null) {
+            productConfig = remoteConfig.Jr11Th5_birdsmash.tTDyjlW_birdsmash;
+            this.config = productConfig;
+        }
+        if (productConfig != null) {
+            int i;
+            String[] secondaryIds = null;
+            if (productConfig.fEwvOIw_birdsmash != null) {
+                secondaryIds = new String[productConfig.fEwvOIw_birdsmash.size()];
+                for (i = 0; i < productConfig.fEwvOIw_birdsmash.size(); i++) {
+                    secondaryIds[i] = productConfig.fEwvOIw_birdsmash.get(i).dtE4e2r_birdsmash;
+                }
+            }
+            String[] primaryIds = null;
+            if (productConfig.QKgWQBr_birdsmash != null) {
+                primaryIds = new String[productConfig.QKgWQBr_birdsmash.size()];
+                for (i = 0; i < productConfig.QKgWQBr_birdsmash.size(); i++) {
+                    primaryIds[i] = productConfig.QKgWQBr_birdsmash.get(i).dtE4e2r_birdsmash;
+                }
+            }
+            CZmzGE8_birdsmash_2.vP7hXTw_birdsmash(calvoTec.Welletra_2.NSgfAJY_birdsmash().HdrJOaq_birdsmash().mT1WGH0_birdsmash);
+            CZmzGE8_birdsmash_2.M75N6Qx_birdsmash(primaryIds, secondaryIds);
+        }
+        CZmzGE8_birdsmash_2.l92qI8y_birdsmash();
+        flushPendingOrders();
+    }
+
+    private void handleOrderResult(JSONObject json) {
+        Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
+        ZalneDor_2 request = new ZalneDor_2();
+        request.data.orderId = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+        request.data.packageName = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+        request.data.ezPl5QY_birdsmash = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+        request.data.EH9y7tQ_birdsmash = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+        if (NXbVhJ5_birdsmash.TNFaZIM_birdsmash_2.ejYU5C0_birdsmash().M75N6Qx_birdsmash(request)) {
+            SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
+        }
+    }
+
+    private void storePendingOrder(String purchaseJson, String signature) {
+        Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
+        lormeRa_2 request = new lormeRa_2();
+        request.data.amh9iCM_birdsmash = purchaseJson;
+        request.data.Srjb6oF_birdsmash = signature;
+        request.data.packageName = BraveLin_2.CZmzGE8_birdsmash().getPackageName();
+        try {
+            JSONObject json = new JSONObject(request.data.amh9iCM_birdsmash);
+            String orderKey = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+            if (!TextUtils.isEmpty(orderKey)) {
+                this.pendingOrders.put(orderKey, request);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        boolean sent = NXbVhJ5_birdsmash.TNFaZIM_birdsmash_2.ejYU5C0_birdsmash().M75N6Qx_birdsmash(request);
+        if (sent) {
+            SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
+        }
+    }
+
+    lormeRa.lormeRa_2.melleno_2 findPurchaseById(String purchaseId) {
+        List<lormeRa.lormeRa_2.melleno_2> list = calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash != null && calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash.JsOFNXa_birdsmash != null ?
+                calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash.JsOFNXa_birdsmash : null;
+        if ((list == null) || (list.size() == 0)) {
+            return null;
+        }
+        for (lormeRa.lormeRa_2.melleno_2 purchase : list) {
+            if (TextUtils.equals(purchase.id, purchaseId)) {
+                return purchase;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void melleno(SolriFen.melleno_2 eventType, Object payload) {
+        switch (eventType) {
+            case zlkytk5_birdsmash:
+                dispatchMessage((IxvaZa.Welletra_2) payload);
+                break;
+            case LaRfk5I_birdsmash:
+                handleBillingEvent((NXbVhJ5_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3) payload);
+                break;
+            case bRXmX3D_birdsmash:
+                syncPurchases();
+        }
+    }
+
+    private void syncPurchases() {
+        List<lormeRa.lormeRa_2.melleno_2> purchases = calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash != null && calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash.JsOFNXa_birdsmash != null ?
+                calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash.JsOFNXa_birdsmash : null;
+        if (purchases != null) {
+            LinkedList subscriptions = new LinkedList();
+            LinkedList unconsumedOrders = new LinkedList();
+            HashSet<String> set = loadConsumedSet();
+            Set activeOrderIds = new HashSet();
+            com.appsflyer.lormeRa_2 unconsumed = null;
+            for (lormeRa.lormeRa_2.melleno_2 purchase : purchases) {
+                if (CZmzGE8_birdsmash_2.tPYS9Vi_birdsmash(purchase.id)) {
+                    IwUEaA2_birdsmash_2 subscription = new IwUEaA2_birdsmash_2();
+                    subscription.id = purchase.id;
+                    subscription.expireTime = (purchase.cFcHhso_birdsmash * 1000L);
+                    subscriptions.add(subscription);
+                    cacheCurrentPurchase(purchase);
+                } else {
+                    activeOrderIds.add(purchase.KKyB6Ix_birdsmash);
+                    if (!set.contains(purchase.KKyB6Ix_birdsmash)) {
+                        unconsumed = new com.appsflyer.lormeRa_2();
+                        unconsumed.id = purchase.id;
+                        unconsumed.orderId = purchase.KKyB6Ix_birdsmash;
+                        unconsumedOrders.add(unconsumed);
+                    }
+                }
+            }
+            // Forget consumed order ids that are no longer among the current purchases
+            Iterator<String> iterator = set.iterator();
+            while (iterator.hasNext()) {
+                if (!activeOrderIds.contains(iterator.next())) {
+                    iterator.remove();
+                }
+            }
+            saveConsumedSet(set);
+            Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            talviVia.melleno_2.J71KW84_birdsmash().tPYS9Vi_birdsmash(unconsumedOrders);
+            talviVia.melleno_2.J71KW84_birdsmash().BraveLin(subscriptions);
+        }
+    }
+
+    // Routes a message to its handler by the message type
+    private void dispatchMessage(IxvaZa.Welletra_2 message) {
+        String type = message.type;
+        if (type.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+            handleHasCheck(message);
+        } else if (type.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+            handleStatusFlag(message);
+        } else if (type.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+            pruneExpired(message.KxtBhNf_birdsmash);
+        } else if (type.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+            handleResultCode(message);
+        }
+    }
+
+    private void handleHasCheck(IxvaZa.Welletra_2 message) {
+        try {
+            JSONObject json = new JSONObject(message.KxtBhNf_birdsmash);
+            if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) return;
+        } catch (JSONException e) {
+        }
+    }
+
+    private void handleStatusFlag(IxvaZa.Welletra_2 message) {
+        Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        try {
+            JSONObject json = new JSONObject(message.KxtBhNf_birdsmash);
+            if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+                json = json.getJSONObject(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+                    int code = json.getInt(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""));
+                    Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, "") + code);
+                    if (code == 0) {
+                        SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""), 1, true);
+                    }
+                }
+            } else if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+                String message2 = json.getString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""));
+                Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + message2);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void handleResultCode(IxvaZa.Welletra_2 message) {
+        Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        try {
+            JSONObject json = new JSONObject(message.KxtBhNf_birdsmash);
+            if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""))) {
+                json = json.getJSONObject(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""));
+                if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""))) {
+                    int code = json.getInt(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                if (code == 200) {
+                    SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""), 1, true);
+                    String orderKey = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""), "");
+                    if (!TextUtils.isEmpty(orderKey)) {
+                        Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, "") + code);
+                        this.pendingOrders.remove(orderKey);
+                    }
+                } else if (code == -1) {
+                    String orderKey = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+                    if (!TextUtils.isEmpty(orderKey)) {
+                        Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, "") + code);
+                        this.pendingOrders.remove(orderKey);
+                    }
+                } else {
+                    Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + code);
+                }
+                }
+            } else if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+                String message2 = json.getString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + message2);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    // Resends every pending order; each one is re-added by storePendingOrder
+    private void flushPendingOrders() {
+        if ((this.pendingOrders == null) || (this.pendingOrders.isEmpty())) {
+            return;
+        }
+        for (Map.Entry entry : new HashMap<String, lormeRa_2>(this.pendingOrders).entrySet()) {
+            this.pendingOrders.remove(entry.getKey());
+            lormeRa_2 request = (lormeRa_2) entry.getValue();
+            Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""));
+            storePendingOrder(request.data.amh9iCM_birdsmash, request.data.Srjb6oF_birdsmash);
+        }
+    }
+
+    private void loadPendingOrders() {
+        try {
+            String json = IxneVan.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
+                    M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
+            if (!TextUtils.isEmpty(json)) {
+                HashMap<String,lormeRa_2> stored = (HashMap) zenmeTra_2.IxvaZa().fromJson(json, new TwoLZyb_birdsmash.M75N6Qx_birdsmash_2<HashMap<String, lormeRa_2>>() {
+                }.getType());
+                if ((stored != null) && (!stored.isEmpty())) {
+                    this.pendingOrders.putAll(stored);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void savePendingOrders() {
+        try {
+            if (this.pendingOrders != null) {
+                String json = zenmeTra_2.IxvaZa().toJson(this.pendingOrders);
+                if (!TextUtils.isEmpty(json)) {
+                    IxneVan.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(),
+                            M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), json, true);
+                    this.pendingOrders.clear();
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    // Drops expired cached purchases and refreshes purchases if any were dropped
+    private void pruneExpired(String payload) {
+        try {
+            JSONObject json = new JSONObject(payload);
+            if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""))) return;
+        } catch (JSONException e) {
+        }
+        boolean removed = false;
+        Iterator<lormeRa.lormeRa_2.melleno_2> iterator = this.recentPurchases.iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().cFcHhso_birdsmash * 1000L < Welletra_2.d2bnOQc_birdsmash().tg71IkL_birdsmash()) {
+                iterator.remove();
+                removed = true;
+            }
+        }
+        if (removed) CZmzGE8_birdsmash_2.l92qI8y_birdsmash();
+    }
+
+    public void onResume(Activity activity) {
+        loadPendingOrders();
+    }
+
+    public void onPause(Activity activity) {
+        savePendingOrders();
+    }
+}

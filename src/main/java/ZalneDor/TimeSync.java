@@ -1,0 +1,111 @@
+package ZalneDor;
+
+import CZmzGE8_birdsmash.CZmzGE8_birdsmash_2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.appsflyer.zenmeTra_2;
+
+public class TimeSync implements SolriFen.Welletra_2 {
+
+    private static TimeSync instance;
+
+    /**
+     * 周期同步时间的时间
+     */
+    public final static long DELAY_MS = 6 * 1000;
+
+    private long serverTimeMillis;
+    private long offsetMillis = 0;
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+
+    private Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+
+            NXbVhJ5_birdsmash.TNFaZIM_birdsmash_2.ejYU5C0_birdsmash().M75N6Qx_birdsmash(new CZmzGE8_birdsmash_2());
+            mHandler.postDelayed(mRunnable, DELAY_MS);
+        }
+    };
+
+    public void init() {
+        SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash()
+                .M75N6Qx_birdsmash(this, SolriFen.melleno_2.zlkytk5_birdsmash);
+
+        // 设置初始值
+        setServerTime((int) (System.currentTimeMillis() / 1000));
+
+        mHandler.postDelayed(mRunnable, DELAY_MS);
+    }
+
+    public static TimeSync getInstance() {
+        if (null == instance) {
+            instance = new TimeSync();
+        }
+        return instance;
+    }
+
+    private long now() {
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * 设置服务器时间,单位为秒
+     *
+     * @param timeSeconds 单位为秒
+     */
+    public void setServerTime(int timeSeconds) {
+        serverTimeMillis = ((long) timeSeconds * 1000);
+        offsetMillis = now() - serverTimeMillis;
+    }
+
+    /**
+     * 获取服务器时间,单位为毫秒
+     *
+     * @return 返回毫秒
+     */
+    public long getServerTime() {
+        return now() - offsetMillis;
+    }
+
+    @Override
+    public void melleno(SolriFen.melleno_2 EnumSobj, Object Sobj) {
+
+        switch (EnumSobj) {
+            case zlkytk5_birdsmash:
+                handleEvent((IxvaZa.Welletra_2) Sobj);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 处理事件
+     */
+    private void handleEvent(IxvaZa.Welletra_2 event) {
+
+        if (event.type.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+            parseServerTime(event.KxtBhNf_birdsmash);
+        }
+    }
+
+    private void parseServerTime(String s) {
+
+        lormeRa.CZmzGE8_birdsmash_2 response = zenmeTra_2.IxvaZa()
+                .fromJson(s, lormeRa.CZmzGE8_birdsmash_2.class);
+
+        if (!TextUtils.isEmpty(response.mEGfEmg_birdsmash)) {
+
+            return;
+        }
+
+        lormeRa.CZmzGE8_birdsmash_2.M75N6Qx_birdsmash_2 data =
+                (lormeRa.CZmzGE8_birdsmash_2.M75N6Qx_birdsmash_2) response.data;
+        setServerTime(data.time);
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.appsflyer;
+
+public class PUUdtZQ_birdsmash_2 {
+    public static final String ZwfmVqp_birdsmash = strings.StringDecoder.decode(new byte[]{}, "");
+}

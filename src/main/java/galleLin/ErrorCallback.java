@@ -1,0 +1,6 @@
+package galleLin;
+
+public interface ErrorCallback {
+
+    void onError(String message);
+}

@@ -1,0 +1,459 @@
+package galleLin;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.nio.ByteBuffer;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
+    private final String TAG;
+    private TNFaZIM_birdsmash_2 errorListener;
+    private IxvaZa_2 connectListener;
+    private CZmzGE8_birdsmash_2 messageListener;
+    private melleno_2 statusListener;
+    private lormeRa_2 eventListener;
+    private de7kx2o_birdsmash.lormeRa_2 cipher;
+    private boolean connected;
+    public static String STATUS_CODE_KEY;
+
+    public static final String TEXT_A;
+    public static final String TEXT_B;
+    private long heartbeatIntervalMs;
+    private long timeoutMs;
+    private long deadlineMs;
+
+    private JSONObject config;
+    private int mode;
+    private JSONObject decryptConfig;
+    private JSONObject encryptConfig;
+
+    private JSONObject aliases;
+    private JSONObject reverseAliases;
+    private Map<Integer, String> pendingNames;
+    private Map<Integer, Welletra_2> pendingCallbacks;
+    private Map<String, Welletra_2> typeCallbacks;
+
+    private int requestId;
+    private boolean verbose;
+
+    static {
+        STATUS_CODE_KEY = "";
+        TEXT_A = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
+        TEXT_B = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
+        STATUS_CODE_KEY = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
+    }
+
+    public RealtimeClient(String url) {
+        super(url);
+        this.TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
+        this.heartbeatIntervalMs = 0L;
+        this.timeoutMs = 0L;
+        this.deadlineMs = 0L;
+        this.pendingNames = new HashMap();
+        this.pendingCallbacks = new HashMap();
+        this.typeCallbacks = new HashMap();
+        this.requestId = 0;
+        this.verbose = false;
+    }
+
+    public void connect() {
+        super.connect();
+    }
+
+    public void close() {
+        this.connected = false;
+        super.close();
+    }
+
+    public boolean isConnected() {
+        return this.connected;
+    }
+
+    public void DKcemq4_birdsmash() {
+        System.out.println(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        if (this.cipher == null) {
+            this.cipher = new de7kx2o_birdsmash.lormeRa_2();
+        }
+
+        try {
+            this.lormeRa(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash(1, tg71IkL_birdsmash.melleno_2.HWRlwxd_birdsmash(M75N6Qx_birdsmash_2.MK09fJq_birdsmash().toString())));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public void melleno(ByteBuffer buffer) {
+        tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash_2 packet = tg71IkL_birdsmash.melleno_2.rensaLor(buffer.array());
+        switch(packet.getType()) {
+            case 1:
+                try {
+                    this.handleHandshake(packet);
+                } catch (JSONException | InterruptedException e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 2:
+            default:
+                break;
+            case 3:
+                try {
+                    this.onMessage(packet);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 4:
+                try {
+                    this.handleResponse(packet);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            case 5:
+                this.handleEvent(packet);
+        }
+
+        if (this.timeoutMs > 0L) {
+            Date date = new Date();
+            long now = date.getTime();
+            this.deadlineMs = now + this.timeoutMs;
+        }
+
+    }
+
+    public void IxvaZa(int code, String reason) {
+        System.out.println(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        melleno_2 listener = this.statusListener;
+        if (listener != null) {
+            listener.CZmzGE8_birdsmash(code, reason);
+        }
+
+    }
+
+    public void KKyB6Ix_birdsmash(String message) {
+        TNFaZIM_birdsmash_2 listener = this.errorListener;
+        if (listener != null) {
+            listener.onError(message);
+        }
+
+    }
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private Runnable mRunnable = new Runnable() {
+        public void run() {
+            RealtimeClient.this.scheduleHeartbeat();
+        }
+    };
+
+    // Sends a heartbeat and queues the next one after the configured interval.
+    private void scheduleHeartbeat() {
+        try {
+            this.lormeRa(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash(3, (byte[])null));
+            this.mHandler.removeCallbacks(this.mRunnable);
+            if (this.heartbeatIntervalMs > 0L) {
+                this.mHandler.postDelayed(this.mRunnable, this.heartbeatIntervalMs);
+            }
+        } catch (Exception e) {
+        }
+
+    }
+
+    private void handleEvent(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash_2 packet) {
+        System.out.println(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        lormeRa_2 listener = this.eventListener;
+        if (listener != null) {
+            listener.UlMP31h_birdsmash();
+        }
+
+    }
+
+    private void handleHandshake(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash_2 packet) throws JSONException, InterruptedException {
+        String text = tg71IkL_birdsmash.melleno_2.BraveLin(packet.getBody());
+        JSONObject response = new JSONObject(text);
+        this.log(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + text);
+        if (response.isNull(STATUS_CODE_KEY)) {
+            System.out.println(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        } else {
+            int code = response.getInt(STATUS_CODE_KEY);
+            if (501 == code) {
+                System.out.println(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            } else if (500 == code) {
+                System.out.println(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            } else {
+                this.applyTimings(response);
+                this.lormeRa(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash(2, (byte[])null));
+                this.connected = true;
+                IxvaZa_2 listener = this.connectListener;
+                if (listener != null) {
+                    listener.M75N6Qx_birdsmash(this, response);
+                }
+            }
+        }
+
+    }
+
+    private void applyTimings(JSONObject response) throws JSONException {
+        if (!response.isNull(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+            JSONObject section = response.getJSONObject(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            if (!section.isNull(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+                this.heartbeatIntervalMs = section.getLong(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")) * 1000L;
+                this.timeoutMs = this.heartbeatIntervalMs * 2L;
+            } else {
+                this.heartbeatIntervalMs = 0L;
+                this.timeoutMs = 0L;
+            }
+        } else {
+            this.heartbeatIntervalMs = 15L;
+            this.timeoutMs = 15L;
+        }
+
+        this.applyAliases(response);
+        this.scheduleHeartbeat();
+    }
+
+    private void applyAliases(JSONObject response) throws JSONException {
+        if (response != null && !response.isNull(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+            JSONObject section = response.getJSONObject(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            if (!section.isNull(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+                this.aliases = section.getJSONObject(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                this.log(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + this.aliases.toString());
+                // Inverse lookup: alias -> original name.
+                this.reverseAliases = new JSONObject();
+                Iterator<String> iterator = this.aliases.keys();
+
+                while(iterator.hasNext()) {
+                    String name = iterator.next();
+                    String alias = this.aliases.get(name).toString();
+                    this.reverseAliases.put(alias, name);
+                }
+            }
+
+            if (!section.isNull(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+                Log.v(this.TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                this.config = section.getJSONObject(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                this.mode = this.config.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")) ? this.config.getInt(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")) : 0;
+                this.decryptConfig = this.config.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")) ? this.config.getJSONObject(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")) : null;
+                this.encryptConfig = this.config.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")) ? this.config.getJSONObject(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")) : null;
+                Log.v(this.TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + this.mode);
+                Log.v(this.TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + this.decryptConfig);
+                Log.v(this.TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + this.encryptConfig);
+                if (this.cipher != null) {
+                    this.cipher.melleno(this.encryptConfig, this.decryptConfig);
+                }
+            }
+        } else {
+            Log.v(this.TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        }
+
+    }
+
+    public void request(String route, String body, Welletra_2 callback) {
+        try {
+            ++this.requestId;
+            this.sendPacket(this.requestId, route, body);
+            this.pendingNames.put(this.requestId, route);
+            this.pendingCallbacks.put(this.requestId, callback);
+        } catch (Exception e) {
+        }
+
+    }
+
+    public void registerCallback(String route, Welletra_2 callback) {
+        String key = route;
+
+        try {
+            if (this.aliases != null && this.aliases.has(route)) {
+                key = this.aliases.get(route).toString();
+            }
+
+            this.typeCallbacks.put(key, callback);
+        } catch (Exception e) {
+        }
+
+    }
+
+    public void sendPacket(int id, String route, String body) throws yUyIxvi_birdsmash.M75N6Qx_birdsmash_2, JSONException, InterruptedException {
+        byte[] message = this.buildPacket(id, route, body);
+        this.lormeRa(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash(4, message));
+    }
+
+    private void onMessage(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash_2 packet) throws InterruptedException {
+        if (this.heartbeatIntervalMs != 0L) {
+            Date date = new Date();
+            long now = date.getTime();
+            this.deadlineMs = now + this.timeoutMs;
+
+            try {
+                String text = tg71IkL_birdsmash.melleno_2.BraveLin(packet.getBody());
+                if (this.messageListener != null) {
+                    this.messageListener.JXZHmkt_birdsmash(text);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    private void handleResponse(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash_2 packet) throws yUyIxvi_birdsmash.M75N6Qx_birdsmash_2, JSONException {
+        tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 message = this.parseIncoming(packet.getBody());
+        int id = message.getId();
+        int type = message.getType();
+        Welletra_2 callback = this.pendingCallbacks.get(id);
+        if (callback != null) {
+            callback.M75N6Qx_birdsmash(message);
+        } else {
+            this.log(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        }
+
+        this.pendingCallbacks.remove(id);
+        this.pendingNames.remove(id);
+        if (type == 3) {
+            this.dispatchByType(message);
+        }
+
+    }
+
+    private void dispatchByType(tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 message) {
+        String route = message.zmUXldD_birdsmash();
+        if (!TextUtils.isEmpty(route)) {
+            Welletra_2 callback = this.typeCallbacks.get(route);
+            if (callback != null) {
+                callback.M75N6Qx_birdsmash(message);
+            } else {
+                this.log(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            }
+        } else {
+            Log.e(this.TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        }
+
+    }
+
+    private tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 parseIncoming(byte[] data) throws yUyIxvi_birdsmash.M75N6Qx_birdsmash_2, JSONException {
+        tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 message = tg71IkL_birdsmash.M75N6Qx_birdsmash_2.torbeMex(data);
+        if (message.getId() > 0) {
+            int id = message.getId();
+            if (this.pendingNames != null && this.pendingNames.containsKey(id)) {
+                message.tvov7Sr_birdsmash(this.pendingNames.get(id));
+                if (message.zmUXldD_birdsmash() == null) {
+                    throw new yUyIxvi_birdsmash.M75N6Qx_birdsmash_2(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                }
+            }
+        }
+
+        message.JalteTra(this.decodeBody(message));
+        return message;
+    }
+
+    private byte[] buildPacket(int id, String route, String body) throws yUyIxvi_birdsmash.M75N6Qx_birdsmash_2, JSONException {
+        int messageType;
+        if (id > 0) {
+            messageType = 0;
+        } else {
+            messageType = 1;
+        }
+
+        int routeCompressed = 0;
+        byte[] payload;
+        if (this.encryptConfig != null && this.encryptConfig.has(route)) {
+            payload = this.cipher.cysaBex(route, body);
+        } else {
+            payload = tg71IkL_birdsmash.melleno_2.HWRlwxd_birdsmash(body);
+        }
+
+        String encodedRoute = route;
+        if (this.aliases != null && this.aliases.has(route)) {
+            routeCompressed = 1;
+            encodedRoute = this.aliases.get(route).toString();
+        }
+
+        byte[] packet = tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash(id, messageType, routeCompressed, encodedRoute, payload);
+        return packet;
+    }
+
+    private JSONObject decodeBody(tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 message) throws yUyIxvi_birdsmash.M75N6Qx_birdsmash_2, JSONException {
+        String route = message.zmUXldD_birdsmash();
+        if (message.VIk6lTJ_birdsmash() > 0) {
+            if (this.reverseAliases.isNull(route)) {
+                return new JSONObject();
+            }
+
+            if (this.reverseAliases.has(route)) {
+                route = this.reverseAliases.getString(route);
+            } else {
+                route = null;
+            }
+
+            message.tvov7Sr_birdsmash(route);
+        }
+
+        String text;
+        if (this.decryptConfig != null && this.decryptConfig.has(route)) {
+            text = this.cipher.M75N6Qx_birdsmash(route, message.getBody());
+            return new JSONObject(text);
+        } else {
+            text = tg71IkL_birdsmash.melleno_2.BraveLin(message.getBody());
+            return new JSONObject(text);
+        }
+    }
+
+    public TNFaZIM_birdsmash_2 getErrorListener() {
+        return this.errorListener;
+    }
+
+    public void setErrorListener(TNFaZIM_birdsmash_2 listener) {
+        this.errorListener = listener;
+    }
+
+    public IxvaZa_2 getConnectListener() {
+        return this.connectListener;
+    }
+
+    public void setConnectListener(IxvaZa_2 listener) {
+        this.connectListener = listener;
+    }
+
+    public void setMessageListener(CZmzGE8_birdsmash_2 listener) {
+        this.messageListener = listener;
+    }
+
+    public melleno_2 getStatusListener() {
+        return this.statusListener;
+    }
+
+    public void setStatusListener(melleno_2 listener) {
+        this.statusListener = listener;
+    }
+
+    public lormeRa_2 getEventListener() {
+        return this.eventListener;
+    }
+
+    public void setEventListener(lormeRa_2 listener) {
+        this.eventListener = listener;
+    }
+
+    public void setVerboseLogging(boolean verbose) {
+        this.verbose = verbose;
+    }
+
+    public void log(String message) {
+        if (this.verbose) {
+            Log.v(this.TAG, message);
+        }
+
+    }
+
+    public void recycle() {
+    }
+}

@@ -1,0 +1,6 @@
+package galleLin;
+
+public interface ReplyCallback {
+
+    void onReply(int code, String message);
+}

@@ -1,0 +1,24 @@
+package lormeRa;
+
+import IxvaZa.IxvaZa_2;
+import wvYHhD1_birdsmash.Welletra_2;
+
+public class ListingResponse extends IxvaZa_2<ListingResponse.ListingBody> {
+
+    public static class ListingBody {
+
+        @Welletra_2("")
+        public int total;
+
+        @Welletra_2("")
+        public String message;
+
+        @Welletra_2("")
+        public int status;
+
+        @Welletra_2("")
+        public String type;
+
+    }
+
+}

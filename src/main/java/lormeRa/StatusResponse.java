@@ -1,0 +1,17 @@
+package lormeRa;
+
+import IxvaZa.IxvaZa_2;
+import wvYHhD1_birdsmash.Welletra_2;
+
+public class StatusResponse extends IxvaZa_2<StatusResponse.StatusBody> {
+
+    public static class StatusBody {
+        @Welletra_2("")
+        public int status;
+
+        @Welletra_2("")
+        public ShopResponse.ShopItem item;
+
+    }
+
+}

@@ -1,0 +1,103 @@
+package obviNia;
+
+import android.text.TextUtils;
+
+import com.appsflyer.BraveLin_2;
+import com.appsflyer.zenmeTra_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class ConfigManager {
+    private static final String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
+    private static final ConfigManager instance = new ConfigManager();
+
+    private lormeRa.M75N6Qx_birdsmash_2.melleno_2 config = null;
+    private String defaultValue = "";
+
+    public static ConfigManager getInstance() {
+        return instance;
+    }
+
+    public void apply(rvZKaim_birdsmash.M75N6Qx_birdsmash_2 rsp) {
+        if (rsp.data == null) {
+            return;
+        }
+        if (((rvZKaim_birdsmash.M75N6Qx_birdsmash_2.Welletra_2) rsp.data).yQh2UWE_birdsmash != null) {
+            this.config = ((rvZKaim_birdsmash.M75N6Qx_birdsmash_2.Welletra_2) rsp.data).yQh2UWE_birdsmash;
+        }
+
+        lormeRa.M75N6Qx_birdsmash_2.melleno_2 config = getConfig();
+        if (config != null && config.version != null) {
+            try {
+                // Collect one value per entry and pass the resulting map on
+                Iterator<Map.Entry<String, Map<String, String>>> iter = this.config.HI6oFQo_birdsmash.entrySet().iterator();
+                Map map = new HashMap();
+                while (iter.hasNext()) {
+                    Map.Entry k = iter.next();
+                    map.put(k.getKey(), ((Map) k.getValue()).get(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")));
+                }
+                if (!map.isEmpty()) {
+                    com.appsflyer.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash(map);
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public void parseAndStore(String result) {
+        JSONObject json;
+        try {
+            json = new JSONObject(result).getJSONObject(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        try {
+            if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+                JSONObject obj = json.getJSONObject(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                if (!TextUtils.isEmpty(obj.getString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")))) {
+                    String value = obj.toString();
+                    if (!TextUtils.isEmpty(value)) {
+                        IxneVan.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), value, true);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public lormeRa.M75N6Qx_birdsmash_2.melleno_2 getConfig() {
+        if (this.config == null) {
+            this.config = loadConfig();
+        }
+        return this.config;
+    }
+
+    public float getRatio() {
+        try {
+            if (this.config != null && this.config.GjX6QZt_birdsmash != null) {
+                return this.config.GjX6QZt_birdsmash.V7K2uUU_birdsmash;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return 0.f;
+    }
+
+    private lormeRa.M75N6Qx_birdsmash_2.melleno_2 loadConfig() {
+        String value = IxneVan.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
+        if (!TextUtils.isEmpty(value)) {
+            lormeRa.M75N6Qx_birdsmash_2.melleno_2 config = zenmeTra_2.IxvaZa().fromJson(value, lormeRa.M75N6Qx_birdsmash_2.melleno_2.class);
+            if (config != null && config.version != null) {
+                return config;
+            }
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,90 @@
+package priraVex;
+
+import androidx.annotation.Nullable;
+
+import mj6ZNBU_birdsmash.Alraro_2;
+import mj6ZNBU_birdsmash.LcqQUAz_birdsmash_2;
+import mj6ZNBU_birdsmash.ywe4L9g_birdsmash_2;
+
+public class ParallelStrategy extends RequestStrategy {
+
+    private int responseSeq = 0;
+    private int responseCount;
+    private boolean finished;
+
+    @Override
+    String getName() {
+        return M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
+    }
+
+    ParallelStrategy(RequestManager manager) {
+        super(manager);
+    }
+
+    LcqQUAz_birdsmash_2 listener = new LcqQUAz_birdsmash_2() {
+        @Override
+        public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 call, Alraro_2 response) {
+            for (int i = 0; i < slots.length; i++) {
+                Slot slot = slots[i];
+                if (slot != null && slot.request != null) {
+                    if (slot.request == call) {
+                        responseCount++;
+                        slot.order = ++responseSeq;
+                        if (!done) {
+                            done = true;
+                            winner = slot;
+                            manager.onResponse(ParallelStrategy.this, (IxvaZa_2) call, response);
+                        }
+                    }
+                }
+            }
+            tryFinish();
+        }
+
+        @Override
+        public void melleno(ywe4L9g_birdsmash_2 call, int errcode, String message) {
+            tryFinish();
+            checkAllFailed();
+
+        }
+
+        @Override
+        public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 call, Throwable e, @Nullable Alraro_2 response) {
+            tryFinish();
+            checkAllFailed();
+        }
+    };
+
+
+    private void tryFinish() {
+        if (finished) {
+            return;
+        }
+        int running = 0;
+        for (Slot slot : slots) {
+            if (slot.request.DEnAmv8_birdsmash() == IxvaZa_2.M75N6Qx_birdsmash_2.fmnHBGD_birdsmash) {
+                running++;
+            }
+        }
+        if ((done && running <= 1) || running == 0) {
+            finished = true;
+            for (Slot slot : slots) {
+                if (slot.order != 0 && slot.order != slots.length) {
+                    slot.entry.setWeight(slots.length * 2 - slot.order - responseCount - 1);
+                }
+                if (slot != winner) {
+                    slot.request.cancel();
+                }
+            }
+            manager.save();
+        }
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        for (Slot slot : slots) {
+            slot.request = new IxvaZa_2(slot.url, listener);
+        }
+    }
+}

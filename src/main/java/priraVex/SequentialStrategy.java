@@ -1,0 +1,83 @@
+package priraVex;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import mj6ZNBU_birdsmash.Alraro_2;
+import mj6ZNBU_birdsmash.LcqQUAz_birdsmash_2;
+import mj6ZNBU_birdsmash.ywe4L9g_birdsmash_2;
+
+public class SequentialStrategy extends RequestStrategy {
+
+    @Override
+    String getName() {
+        return M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
+    }
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private int nextIndex = 0;
+
+    SequentialStrategy(RequestManager manager) {
+        super(manager);
+    }
+
+    LcqQUAz_birdsmash_2 listener = new LcqQUAz_birdsmash_2() {
+        @Override
+        public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 call, Alraro_2 response) {
+            if (!done) {
+                done = true;
+                mHandler.removeCallbacks(mRunnable);
+                for (int i = 0; i < slots.length; i++) {
+                    Slot slot = slots[i];
+                    if (slot != null && slot.request != null) {
+                        if (slot.request == call) {
+                            winner = slot;
+                            if (slot.index != 0) {
+                                slot.entry.setWeight(slot.index * 3 - 1);
+                            }
+                        } else {
+                            slot.request.cancel();
+                            slots[i] = null;
+                        }
+                    }
+                }
+                manager.save();
+                manager.onResponse(SequentialStrategy.this, (IxvaZa_2) call, response);
+            }
+        }
+
+        @Override
+        public void melleno(ywe4L9g_birdsmash_2 call, int errcode, String message) {
+            checkAllFailed();
+        }
+
+        @Override
+        public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 call, Throwable e, Alraro_2 response) {
+            checkAllFailed();
+        }
+    };
+
+    Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (nextIndex > slots.length - 1) {
+                return;
+            }
+            Slot slot = slots[nextIndex];
+            slot.index = nextIndex;
+            slot.request = new IxvaZa_2(slot.url, listener);
+
+            if (nextIndex >= slots.length - 1) {
+                return;
+            }
+            nextIndex++;
+            mHandler.postDelayed(mRunnable, (nextIndex + 1) * 1000);
+        }
+    };
+
+    @Override
+    public void start() {
+        super.start();
+        mRunnable.run();
+    }
+}

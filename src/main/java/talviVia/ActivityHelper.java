@@ -1,0 +1,86 @@
+package talviVia;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.appsflyer.BraveLin_2;
+
+public class ActivityHelper {
+    private static ActivityHelper INSTANCE = new ActivityHelper();
+    public boolean started = false;
+    public boolean ready = false;
+    public Activity activity = null;
+
+    public interface Listener {
+        void onEvent(String message, String text);
+    }
+
+    private ActivityHelper(){
+    }
+
+    public static ActivityHelper getInstance(){
+        return INSTANCE;
+    }
+
+    public Activity getActivity(){
+        return activity;
+    }
+
+    public void start(Activity activity, M75N6Qx_birdsmash_2 delegate, ViewGroup group){
+        DelegatingListener.getInstance().setDelegate(delegate);
+        this.activity = activity;
+        started = true;
+        Welletra.melleno_2.ZalneDor().M75N6Qx_birdsmash(activity, group);
+    }
+
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState){
+        Alraro.M75N6Qx_birdsmash_2.UfzcivS_birdsmash().onActivityCreated(activity, savedInstanceState);
+    }
+
+    private boolean decorInitialized = false;
+
+    public void onActivityResumed(@NonNull Activity activity){
+        BraveLin_2.CalteRen = true;
+        Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")
+                + activity.getClass().getSimpleName());
+
+        if (!decorInitialized) {
+            try {
+                IxneVan.CZmzGE8_birdsmash_2.t8qmgR7_birdsmash().Welletra(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+            } catch (Exception e){
+                e.printStackTrace();
+            }
+            decorInitialized = true;
+        }
+
+        Alraro.M75N6Qx_birdsmash_2.UfzcivS_birdsmash().onActivityResumed(activity);
+    }
+
+    public void onActivityStarted(@NonNull Activity activity){
+
+    }
+
+    public void onActivityPaused(@NonNull Activity activity){
+        BraveLin_2.CalteRen = false;
+        Alraro.M75N6Qx_birdsmash_2.UfzcivS_birdsmash().onActivityPaused(activity);
+    }
+
+    public void onActivityStopped(@NonNull Activity activity){
+
+    }
+
+    public void onActivityDestroyed(@NonNull Activity activity){
+        Alraro.M75N6Qx_birdsmash_2.UfzcivS_birdsmash().onActivityDestroyed(activity);
+    }
+
+    public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data){
+
+    }
+}
