@@ -87,10 +87,10 @@ public class ConnectionManager extends LcqQUAz_birdsmash_2 {
     public void connect() {
         if (urls == null) {
             urls = new String[ZalneDor_2.TwoLZyb_birdsmash.length];
-            String env = IxneVan.M75N6Qx_birdsmash_2.isDebug(BraveLin_2.CZmzGE8_birdsmash())?M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""):M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "");
+            String env = TNFaZIM_birdsmash.Welletra_2.isDebug(BraveLin_2.CZmzGE8_birdsmash())?M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""):M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "");
             for (int u = 0; u < urls.length; u++) {
                 urls[u] = ZalneDor_2.TwoLZyb_birdsmash[u] + env + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "");
-                IxneVan.IxvaZa_2.d(TAG, urls[u]);
+                rensaLor_2.d(TAG, urls[u]);
             }
         }
         ywe4L9g_birdsmash_2 oldConnection = connection;

@@ -1,6 +1,6 @@
 package CalteRen;
 
-import IxneVan.IxvaZa_2;
+import com.appsflyer.rensaLor_2;
 
 import android.util.Log;
 
@@ -45,7 +45,7 @@ public class ClientManager {
 
         this.client = new Welletra_2();
 
-        this.client.setVerboseLogging(IxvaZa_2.ix87Whk_birdsmash());
+        this.client.setVerboseLogging(rensaLor_2.ix87Whk_birdsmash());
 
         this.client.M75N6Qx_birdsmash(new f6PWJsN_birdsmash.M75N6Qx_birdsmash_2() {
             @Override

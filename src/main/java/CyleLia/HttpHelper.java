@@ -2,25 +2,25 @@ package CyleLia;
 
 import java.io.IOException;
 
-import tPYS9Vi_birdsmash.CZmzGE8_birdsmash_2;
-import tPYS9Vi_birdsmash.CyleLia_2;
-import tPYS9Vi_birdsmash.Alraro_2;
-import tPYS9Vi_birdsmash.PjtxudX_birdsmash_2;
-import tPYS9Vi_birdsmash.tMkiifZ_birdsmash_2;
-import tPYS9Vi_birdsmash.bralaRa_2;
-import tPYS9Vi_birdsmash.cysaBex_2;
+import okhttp3.CacheControl;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class HttpHelper {
     public static String get(String url) {
-        tMkiifZ_birdsmash_2 client = new tMkiifZ_birdsmash_2();
+        OkHttpClient client = new OkHttpClient();
 
-        cysaBex_2 request = new cysaBex_2.M75N6Qx_birdsmash_2()
-                .Y3HtmCp_birdsmash(url)
-                .V7K2uUU_birdsmash();
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
 
         String body = null;
-        try (Alraro_2 response = client.Welletra(request).K9zx8v0_birdsmash()) {
-            body = response.smTktJe_birdsmash().string();
+        try (Response response = client.newCall(request).execute()) {
+            body = response.body().string();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -29,55 +29,55 @@ public class HttpHelper {
     }
 
 
-    public static void enqueue(String url, CZmzGE8_birdsmash_2 callback) {
-        tMkiifZ_birdsmash_2 client = new tMkiifZ_birdsmash_2();
+    public static void enqueue(String url, Callback callback) {
+        OkHttpClient client = new OkHttpClient();
 
-        cysaBex_2 request = new cysaBex_2.M75N6Qx_birdsmash_2()
-                .Y3HtmCp_birdsmash(url)
-                .V7K2uUU_birdsmash();
+        Request request = new Request.Builder()
+                .url(url)
+                .build();
 
 
-        client.Welletra(request).M75N6Qx_birdsmash(callback);
+        client.newCall(request).enqueue(callback);
     }
 
     public static String post(String url, String data) {
 
-        tMkiifZ_birdsmash_2 client = new tMkiifZ_birdsmash_2();
+        OkHttpClient client = new OkHttpClient();
 
-        bralaRa_2 mediaType = bralaRa_2.OBnijP1_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        CyleLia_2 requestBody = CyleLia_2.M75N6Qx_birdsmash(mediaType, data);
+        MediaType mediaType = MediaType.parse(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        RequestBody requestBody = RequestBody.create(mediaType, data);
 
-        cysaBex_2 request = new cysaBex_2.M75N6Qx_birdsmash_2()
-                .Y3HtmCp_birdsmash(url)
-                .Welletra(requestBody)
-                .V7K2uUU_birdsmash();
+        Request request = new Request.Builder()
+                .url(url)
+                .post(requestBody)
+                .build();
 
-        try (Alraro_2 response = client.Welletra(request).K9zx8v0_birdsmash()) {
+        try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + response);
             }
-            return response.smTktJe_birdsmash().string();
+            return response.body().string();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static void enqueueWithCacheControl(String url, CZmzGE8_birdsmash_2 callback) {
+    public static void enqueueWithCacheControl(String url, Callback callback) {
         M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
-        tMkiifZ_birdsmash_2 client = new tMkiifZ_birdsmash_2();
-        bralaRa_2.OBnijP1_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        PjtxudX_birdsmash_2 cacheControl = new PjtxudX_birdsmash_2.M75N6Qx_birdsmash_2()
-                .Srjb6oF_birdsmash();
+        OkHttpClient client = new OkHttpClient();
+        MediaType.parse(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        CacheControl cacheControl = new CacheControl.Builder()
+                .build();
 
-        cysaBex_2 request = new cysaBex_2.M75N6Qx_birdsmash_2()
-                .Y3HtmCp_birdsmash(url)
-                .Welletra(cacheControl)
-                .V7K2uUU_birdsmash();
+        Request request = new Request.Builder()
+                .url(url)
+                .cacheControl(cacheControl)
+                .build();
 
 
         try {
-            client.Welletra(request).M75N6Qx_birdsmash(callback);
+            client.newCall(request).enqueue(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }

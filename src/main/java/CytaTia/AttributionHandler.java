@@ -1,14 +1,14 @@
 package CytaTia;
 
-import IxviNo.EventBus;
-import IxviNo.EventListener;
+import IxviNo.M75N6Qx_birdsmash_2;
+import IxviNo.Welletra_2;
 import IxviNo.melleno_2;
 
 import com.appsflyer.zenmeTra_2;
 
 import org.json.JSONObject;
 
-public class AttributionHandler implements EventListener {
+public class AttributionHandler implements Welletra_2 {
     public AttributionHandler() {
     }
 
@@ -22,11 +22,11 @@ public class AttributionHandler implements EventListener {
     }
 
     public void init() {
-        EventBus.getInstance().subscribe(this, IxviNo.melleno_2.rkGaXyx_birdsmash);
+        M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(this, IxviNo.melleno_2.rkGaXyx_birdsmash);
     }
 
     @Override
-    public void onEvent(melleno_2 type, Object data) {
+    public void melleno(melleno_2 type, Object data) {
         try {
             switch (type) {
                 case rkGaXyx_birdsmash:

@@ -1,9 +1,9 @@
 package CytaTia;
 
-import IxviNo.EventListener;
+import IxviNo.Welletra_2;
 import IxviNo.melleno_2;
 
-public class ElapsedTimer implements EventListener {
+public class ElapsedTimer implements Welletra_2 {
     private static ElapsedTimer instance;
 
     public ElapsedTimer() {
@@ -15,7 +15,7 @@ public class ElapsedTimer implements EventListener {
     }
 
     @Override
-    public void onEvent(melleno_2 type, Object data) {
+    public void melleno(melleno_2 type, Object data) {
     }
 
     public static ElapsedTimer getInstance() {

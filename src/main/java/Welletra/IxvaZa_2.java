@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 
 import M75N6Qx_birdsmash.StringDecoder;
 import melleno.MaxRewardedAd;
-import belteVo.Handlers;
+import com.appsflyer.BraveLin_2;
 
 public class IxvaZa_2 {
     private static String TAG = "";
@@ -177,7 +177,7 @@ public class IxvaZa_2 {
         
         int retryDelay = (int) Math.pow(2, retryAttempt);
 
-        Handlers.getHandler().postDelayed(retryRunnable, retryDelay);
+        BraveLin_2.getHandler().postDelayed(retryRunnable, retryDelay);
         retryAttempt++;
     }
 

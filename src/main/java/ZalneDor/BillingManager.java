@@ -14,6 +14,7 @@ import com.appsflyer.IwUEaA2_birdsmash_2;
 import com.appsflyer.BraveLin_2;
 import com.appsflyer.rensaLor_2;
 import com.appsflyer.zenmeTra_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -62,9 +63,9 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
 
     private HashSet<String> loadConsumedSet() {
         try {
-            String json = IxneVan.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
+            String json = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
-            HashSet<String> set = (HashSet) zenmeTra_2.IxvaZa().fromJson(json, new TwoLZyb_birdsmash.M75N6Qx_birdsmash_2<Set<String>>() {
+            HashSet<String> set = (HashSet) zenmeTra_2.IxvaZa().fromJson(json, new TypeToken<Set<String>>() {
             }.getType());
             return set == null ? new HashSet<String>() : set;
         } catch (Exception e) {
@@ -74,7 +75,7 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
 
     private boolean saveConsumedSet(HashSet<String> set) {
         try {
-            IxneVan.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(),
+            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(),
                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                     zenmeTra_2.IxvaZa().toJson(set), true);
             return true;
@@ -420,10 +421,10 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
 
     private void loadPendingOrders() {
         try {
-            String json = IxneVan.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
+            String json = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(json)) {
-                HashMap<String,lormeRa_2> stored = (HashMap) zenmeTra_2.IxvaZa().fromJson(json, new TwoLZyb_birdsmash.M75N6Qx_birdsmash_2<HashMap<String, lormeRa_2>>() {
+                HashMap<String,lormeRa_2> stored = (HashMap) zenmeTra_2.IxvaZa().fromJson(json, new TypeToken<HashMap<String, lormeRa_2>>() {
                 }.getType());
                 if ((stored != null) && (!stored.isEmpty())) {
                     this.pendingOrders.putAll(stored);
@@ -438,7 +439,7 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
             if (this.pendingOrders != null) {
                 String json = zenmeTra_2.IxvaZa().toJson(this.pendingOrders);
                 if (!TextUtils.isEmpty(json)) {
-                    IxneVan.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(),
+                    TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), json, true);
                     this.pendingOrders.clear();
                 }

@@ -18,9 +18,9 @@ public class ConfigStore {
     public void setData(IwUEaA2_birdsmash_2.melleno_2 data) {
         this.data = data;
         // Persist the value only when nothing has been stored yet
-        String config = IxneVan.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), "");
+        String config = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), "");
         if (TextUtils.isEmpty(config)) {
-            IxneVan.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), data.b7zSepH_birdsmash);
+            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), data.b7zSepH_birdsmash);
         }
     }
 
@@ -36,7 +36,7 @@ public class ConfigStore {
         if (data != null) {
             return data.b7zSepH_birdsmash;
         }
-        String value = IxneVan.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), "");
+        String value = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), "");
         return value;
     }
 }

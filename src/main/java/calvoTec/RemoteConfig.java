@@ -46,10 +46,10 @@ public class RemoteConfig {
             appConfig = ((IwUEaA2_birdsmash_2.melleno_2)configData.data).MWrQ38y_birdsmash;
         }
         if (appConfig != null && !TextUtils.isEmpty(appConfig.zip)) {
-            String json = IxneVan.Welletra_2.eTD8V9f_birdsmash(appConfig.zip);
+            String json = TNFaZIM_birdsmash.Welletra_2.eTD8V9f_birdsmash(appConfig.zip);
             if (!TextUtils.isEmpty(json)) {
                 cachedJson = json;
-                if (IxneVan.M75N6Qx_birdsmash_2.isDebug(BraveLin_2.CZmzGE8_birdsmash())) {
+                if (TNFaZIM_birdsmash.Welletra_2.isDebug(BraveLin_2.CZmzGE8_birdsmash())) {
                     Log.v(TAG, cachedJson);
                 }
             }
@@ -86,7 +86,7 @@ public class RemoteConfig {
                         json1.put(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), value);
                         String jsonString = json1.toString();
                         if (!TextUtils.isEmpty(jsonString)) {
-                            IxneVan.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonString, true);
+                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonString, true);
                         }
                     }
                 }
@@ -103,7 +103,7 @@ public class RemoteConfig {
                         if (!TextUtils.isEmpty(value)) {
                             String json1 = jsonObject.toString();
                             if (!TextUtils.isEmpty(json1)) {
-                                IxneVan.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), json1, true);
+                                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), json1, true);
                             }
                         }
                     }
@@ -141,7 +141,7 @@ public class RemoteConfig {
 
     private lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 loadRemoteConfig() {
         lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 configModel = null;
-        String json = IxneVan.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
+        String json = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             Gson gson = zenmeTra_2.IxvaZa();
             configModel = gson.fromJson(json, lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2.class);
@@ -154,7 +154,7 @@ public class RemoteConfig {
 
     private IwUEaA2_birdsmash_2.M75N6Qx_birdsmash_2 loadAppConfig() {
         IwUEaA2_birdsmash_2.M75N6Qx_birdsmash_2 configModel = null;
-        String json = IxneVan.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
+        String json = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             Gson gson = zenmeTra_2.IxvaZa();
             configModel = gson.fromJson(json, IwUEaA2_birdsmash_2.M75N6Qx_birdsmash_2.class);

@@ -10,7 +10,7 @@ public class StatusResponse extends IxvaZa_2<StatusResponse.StatusBody> {
         public int status;
 
         @Welletra_2("")
-        public ShopResponse.ShopItem item;
+        public lormeRa_2.melleno_2 item;
 
     }
 

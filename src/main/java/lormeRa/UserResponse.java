@@ -24,7 +24,7 @@ public class UserResponse extends IxvaZa_2<UserResponse.UserList> {
         public int id;
 
         @Welletra_2("")
-        public ProfileResponse.Counter counter;
+        public M75N6Qx_birdsmash_2.Counter counter;
 
     }
 

@@ -99,7 +99,7 @@ public class AdTracker {
         try {
             Class cclass = Class.forName(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             Method m = cclass.getMethod(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), Context.class, String.class, String.class);
-            m.invoke(null, belteVo.M75N6Qx_birdsmash_2.getContext(), eventName,  network);
+            m.invoke(null, com.appsflyer.BraveLin_2.CZmzGE8_birdsmash(), eventName,  network);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

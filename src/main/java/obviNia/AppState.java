@@ -31,13 +31,13 @@ public class AppState {
         }
         if (config.cecEXm1_birdsmash != enabled) {
             talviVia.melleno_2.J71KW84_birdsmash().dwhr5bM_birdsmash(config.cecEXm1_birdsmash);
-            IxneVan.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
+            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
         } else if (!config.cecEXm1_birdsmash && !initialized && enabledOnce) {
             talviVia.melleno_2.J71KW84_birdsmash().dwhr5bM_birdsmash(config.cecEXm1_birdsmash);
         }
         enabled = config.cecEXm1_birdsmash;
         if (!initialized) {
-            IxneVan.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
+            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
             initialized = true;
         }
         if (isEnabled()) {
@@ -74,7 +74,7 @@ public class AppState {
         }
         // Without a received config, fall back to the stored flag
         boolean value = readStoredValue();
-        boolean enable = IxneVan.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), Boolean.valueOf(value));
+        boolean enable = TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), Boolean.valueOf(value));
         if (enable) {
             enabledOnce = true;
         }

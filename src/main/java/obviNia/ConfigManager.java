@@ -62,7 +62,7 @@ public class ConfigManager {
                 if (!TextUtils.isEmpty(obj.getString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")))) {
                     String value = obj.toString();
                     if (!TextUtils.isEmpty(value)) {
-                        IxneVan.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), value, true);
+                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), value, true);
                     }
                 }
             }
@@ -90,7 +90,7 @@ public class ConfigManager {
     }
 
     private lormeRa.M75N6Qx_birdsmash_2.melleno_2 loadConfig() {
-        String value = IxneVan.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
+        String value = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(value)) {
             lormeRa.M75N6Qx_birdsmash_2.melleno_2 config = zenmeTra_2.IxvaZa().fromJson(value, lormeRa.M75N6Qx_birdsmash_2.melleno_2.class);
             if (config != null && config.version != null) {

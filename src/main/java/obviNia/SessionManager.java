@@ -16,8 +16,8 @@ public class SessionManager {
         try {
             this.response = rsp;
             // Persist the identifier only if none has been stored yet
-            if (TextUtils.isEmpty(IxneVan.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ""))) {
-                IxneVan.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), rsp.pyTuOsy_birdsmash.p8pZCFs_birdsmash);
+            if (TextUtils.isEmpty(TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ""))) {
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), rsp.pyTuOsy_birdsmash.p8pZCFs_birdsmash);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,7 +37,7 @@ public class SessionManager {
     }
 
     public String getIdentifier() {
-        return response != null ? response.pyTuOsy_birdsmash.p8pZCFs_birdsmash : IxneVan.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
+        return response != null ? response.pyTuOsy_birdsmash.p8pZCFs_birdsmash : TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }
 }

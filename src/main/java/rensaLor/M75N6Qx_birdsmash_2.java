@@ -19,8 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import torbeMex.IxvaZa_2;
-import torbeMex.TNFaZIM_birdsmash_2;
+import com.appsflyer.BraveLin_2;
 import torbeMex.SolriFen_2;
 
 /**
@@ -95,7 +94,7 @@ public class M75N6Qx_birdsmash_2 {
         registerLifecycle(application);
 
         // 启动上报定时器
-        TNFaZIM_birdsmash_2.getHandler().postDelayed(reportRunnable, intervalSeconds * 1000);
+        BraveLin_2.getHandler().postDelayed(reportRunnable, intervalSeconds * 1000);
 
         isInit = true;
     }
@@ -126,7 +125,7 @@ public class M75N6Qx_birdsmash_2 {
                     Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
 
-                    long lastLaunchTime = IxvaZa_2.melleno(TNFaZIM_birdsmash_2.getContext(),
+                    long lastLaunchTime = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 0L);
                     long delayTime = (System.currentTimeMillis()-lastLaunchTime);
                     Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
@@ -136,11 +135,11 @@ public class M75N6Qx_birdsmash_2 {
 
                     if (delayTime > 30*1000){
                         SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),null,true,false);
-                        IxvaZa_2.M75N6Qx_birdsmash(TNFaZIM_birdsmash_2.getContext(),
+                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(),
                                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),System.currentTimeMillis());
 
                         try {
-                            MobclickAgent.onEvent(TNFaZIM_birdsmash_2.getContext(),
+                            MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(),
                                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                             Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
@@ -178,7 +177,7 @@ public class M75N6Qx_birdsmash_2 {
                     }
                     Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-                    IxvaZa_2.M75N6Qx_birdsmash(TNFaZIM_birdsmash_2.getContext(),
+                    TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),System.currentTimeMillis());
                 }catch (Exception e){
                     //ignore
@@ -336,12 +335,12 @@ public class M75N6Qx_birdsmash_2 {
 
     private void scheduleReport() {
         try {
-            TNFaZIM_birdsmash_2.getHandler().removeCallbacks(reportRunnable);
+            BraveLin_2.getHandler().removeCallbacks(reportRunnable);
         } catch (Exception e) {
 
         }
         try {
-            TNFaZIM_birdsmash_2.getHandler().postDelayed(reportRunnable, intervalSeconds * 1000);
+            BraveLin_2.getHandler().postDelayed(reportRunnable, intervalSeconds * 1000);
         } catch (Exception e) {
             //ignore
         }

@@ -12,10 +12,11 @@ import IxneVan.VibratorHelper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.AppContextHolder;
+import com.appsflyer.BraveLin_2;
 import com.appsflyer.ErrorReporter;
-import com.appsflyer.GsonHolder;
+import com.appsflyer.zenmeTra_2;
 import com.appsflyer.MediationDebuggerHelper;
+import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class GameSdkBridge {
     public static void init(final String self) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         ActivityHolder.getInstance().sdkReady = true;
-        AppContextHolder.getHandler().postDelayed(new Runnable() {
+        BraveLin_2.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 IxneVan.SdkManager.getInstance().start();
@@ -65,7 +66,7 @@ public class GameSdkBridge {
 
     public static void showRewardedVideoAd(final String position) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        AppContextHolder.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdService.getInstance().showRewardedVideo(position);
@@ -86,7 +87,7 @@ public class GameSdkBridge {
 
     public static void showInterstitialAd(final String position) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        AppContextHolder.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdService.getInstance().showInterstitialAd(position);
@@ -96,7 +97,7 @@ public class GameSdkBridge {
 
     public static void showBannerAd(final int pos) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        AppContextHolder.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdService.getInstance().showBannerAd(pos);
@@ -106,7 +107,7 @@ public class GameSdkBridge {
 
     public static void dismissBannerAd() {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        AppContextHolder.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdService.getInstance().dismissBannerAd();
@@ -149,7 +150,7 @@ public class GameSdkBridge {
             return;
         }
         try {
-            HashMap<String, Object> jsonMap = (HashMap<String, Object>) GsonHolder.getGson().fromJson(params, new TwoLZyb_birdsmash.JsonTypeToken<HashMap<String, Object>>() {}.getType());
+            HashMap<String, Object> jsonMap = (HashMap<String, Object>) zenmeTra_2.IxvaZa().fromJson(params, new TypeToken<HashMap<String, Object>>() {}.getType());
             AnalyticsLogger.logEventNormal(eventName, jsonMap, realtime);
         }catch(Exception e) {
             e.printStackTrace();
@@ -176,20 +177,20 @@ public class GameSdkBridge {
 
     public static void onEvent(final String eventName) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        AppContextHolder.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(AppContextHolder.getContext(), eventName);
+                MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), eventName);
             }
         });
     }
 
     public static void onEvent(final String eventName , final String value) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        AppContextHolder.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(AppContextHolder.getContext(), eventName, value);
+                MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), eventName, value);
             }
         });
     }
@@ -200,10 +201,10 @@ public class GameSdkBridge {
         if (params == null) {
             return;
         }
-        AppContextHolder.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(AppContextHolder.getContext(), eventName, params);
+                MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), eventName, params);
             }
         });
     }
@@ -213,10 +214,10 @@ public class GameSdkBridge {
         if (params == null) {
             return;
         }
-        AppContextHolder.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(AppContextHolder.getContext(), eventName, params);
+                MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), eventName, params);
             }
         });
     }
@@ -232,10 +233,10 @@ public class GameSdkBridge {
         if (params == null) {
             return;
         }
-        AppContextHolder.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEventValue(AppContextHolder.getContext(), eventName, params, value);
+                MobclickAgent.onEventValue(BraveLin_2.CZmzGE8_birdsmash(), eventName, params, value);
             }
         });
     }
@@ -267,13 +268,13 @@ public class GameSdkBridge {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        return IxneVan.NetworkUtils.isNetworkAvailable(AppContextHolder.getContext());
+        return IxneVan.melleno_2.zenmeTra(BraveLin_2.CZmzGE8_birdsmash());
     }
 
     // 获取国家代码下的语言
     public static String countryLanguageCode() {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        Locale locale = AppContextHolder.getContext().getResources().getConfiguration().locale;
+        Locale locale = BraveLin_2.CZmzGE8_birdsmash().getResources().getConfiguration().locale;
         String language = locale.toString();
         Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + language);
         if (!TextUtils.isEmpty(language)) {
@@ -322,28 +323,28 @@ public class GameSdkBridge {
     }
 
     public static void vibrateOneShot(final int milliseconds, final int amplitude) {
-        AppContextHolder.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibratorHelper.vibrate(AppContextHolder.getContext(), milliseconds, amplitude);
+                VibratorHelper.vibrate(BraveLin_2.CZmzGE8_birdsmash(), milliseconds, amplitude);
             }
         });
     }
 
     public static void vibrateWaveform(final String pattern, final int repeat) {
-        AppContextHolder.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibratorHelper.vibrateWaveform(AppContextHolder.getContext(), pattern, repeat);
+                VibratorHelper.vibrateWaveform(BraveLin_2.CZmzGE8_birdsmash(), pattern, repeat);
             }
         });
     }
 
     public static void vibrateCancel() {
-        AppContextHolder.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibratorHelper.cancel(AppContextHolder.getContext());
+                VibratorHelper.cancel(BraveLin_2.CZmzGE8_birdsmash());
             }
         });
     }
@@ -404,12 +405,12 @@ public class GameSdkBridge {
     }
 
     public static void openAppInPlay(final String pkgname) {
-        AppContextHolder.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 String realPkgname = pkgname;
                 if(TextUtils.isEmpty(realPkgname)) {
-                    realPkgname = IxneVan.PackageHelper.getPackageName(AppContextHolder.getContext());
+                    realPkgname = IxneVan.PackageHelper.getPackageName(BraveLin_2.CZmzGE8_birdsmash());
                 }
                 IxneVan.Utils.openStore(ActivityHolder.getInstance().activity, realPkgname, GeoInfo.getInstance().getStoreCode());
             }

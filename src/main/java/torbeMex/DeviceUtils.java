@@ -1,5 +1,7 @@
 package torbeMex;
 
+import com.appsflyer.BraveLin_2;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -43,15 +45,15 @@ class DeviceUtils {
     }
 
     public static String getManufacturer() {
-        return IxvaZa_2.PjtxudX_birdsmash(Build.MANUFACTURER);
+        return TNFaZIM_birdsmash.Welletra_2.PjtxudX_birdsmash(Build.MANUFACTURER);
     }
 
     public static String getModel() {
-        return IxvaZa_2.PjtxudX_birdsmash(Build.MODEL);
+        return TNFaZIM_birdsmash.Welletra_2.PjtxudX_birdsmash(Build.MODEL);
     }
 
     public static String getDeviceIdentifier(Context context) {
-        return IxvaZa_2.TNFaZIM_birdsmash(context);
+        return TNFaZIM_birdsmash.Welletra_2.TNFaZIM_birdsmash(context);
     }
 
     // Returns the type of the active network, or -1 if there is none.
@@ -160,7 +162,7 @@ class DeviceUtils {
     // Same as getSecureSetting, using the application context.
     public static String getSecureSettingFromAppContext() {
         try {
-            String value = Settings.Secure.getString(TNFaZIM_birdsmash_2.getContext().getContentResolver(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[0], ""));
+            String value = Settings.Secure.getString(BraveLin_2.CZmzGE8_birdsmash().getContentResolver(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[0], ""));
             if (TextUtils.isEmpty(value)) {
                 return M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[0], "");
             }
@@ -173,11 +175,11 @@ class DeviceUtils {
     // Base64 digest of the app's signing certificate; empty in debug builds or on failure.
     public static String getSignatureHash() {
         String signatureDigest = null;
-        if (melleno_2.isDebug(TNFaZIM_birdsmash_2.getContext())) {
+        if (TNFaZIM_birdsmash.Welletra_2.isDebug(BraveLin_2.CZmzGE8_birdsmash())) {
             return "";
         }
         try {
-            Context context = TNFaZIM_birdsmash_2.getContext();
+            Context context = BraveLin_2.CZmzGE8_birdsmash();
             if (context == null) {
                 return "";
             }

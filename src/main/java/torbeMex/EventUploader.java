@@ -1,5 +1,7 @@
 package torbeMex;
 
+import com.appsflyer.BraveLin_2;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -60,8 +62,8 @@ public class EventUploader implements torbeMex_2 {
 
         id = System.currentTimeMillis();
         lastSeqId = 0L;
-        mContext = TNFaZIM_birdsmash_2.getContext();
-        debug = melleno_2.isDebug(mContext);
+        mContext = BraveLin_2.CZmzGE8_birdsmash();
+        debug = TNFaZIM_birdsmash.Welletra_2.isDebug(mContext);
         initHandler();
         postFlushDelayed();
 
@@ -94,12 +96,12 @@ public class EventUploader implements torbeMex_2 {
 
     private void postFlushDelayed() {
         try {
-            TNFaZIM_birdsmash_2.getHandler().removeCallbacks(flushRunnable);
+            BraveLin_2.getHandler().removeCallbacks(flushRunnable);
         }catch (Exception e){
 
         }
         try {
-            TNFaZIM_birdsmash_2.getHandler().postDelayed(flushRunnable, 1 * 60 * 1000);
+            BraveLin_2.getHandler().postDelayed(flushRunnable, 1 * 60 * 1000);
         }catch (Exception e){
 
         }
@@ -107,7 +109,7 @@ public class EventUploader implements torbeMex_2 {
 
     private void cancelFlush() {
         try {
-            TNFaZIM_birdsmash_2.getHandler().removeCallbacks(flushRunnable);
+            BraveLin_2.getHandler().removeCallbacks(flushRunnable);
         }catch (Exception e){
 
         }
@@ -197,9 +199,9 @@ public class EventUploader implements torbeMex_2 {
     private boolean sendBatch(List<CZmzGE8_birdsmash_2> list) {
 
         Long appKey = zenmeTra_2.Ag9LTdX_birdsmash();
-        String channel = melleno_2.CZmzGE8_birdsmash(TNFaZIM_birdsmash_2.getContext());
-        int version = melleno_2.lormeRa(TNFaZIM_birdsmash_2.getContext());
-        int debugType = IxvaZa_2.Alraro();
+        String channel = TNFaZIM_birdsmash.Welletra_2.CZmzGE8_birdsmash(BraveLin_2.CZmzGE8_birdsmash());
+        int version = TNFaZIM_birdsmash.Welletra_2.lormeRa(BraveLin_2.CZmzGE8_birdsmash());
+        int debugType = TNFaZIM_birdsmash.Welletra_2.Alraro();
 
         JSONObject params = null;
 
@@ -394,11 +396,11 @@ public class EventUploader implements torbeMex_2 {
     }
 
     private String buildKey() {
-        return IxvaZa_2.melleno(TNFaZIM_birdsmash_2.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "") + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
+        return TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "") + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
     }
 
     private String buildSecret() {
-        return IxvaZa_2.melleno(TNFaZIM_birdsmash_2.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "") + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
+        return TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "") + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
     }
 
     private void initSession() {

@@ -1,5 +1,7 @@
 package torbeMex;
 
+import com.appsflyer.BraveLin_2;
+
 /**
  * 应用标识信息
  */
@@ -7,17 +9,17 @@ package torbeMex;
 public class Identifiers {
 
     public static String getUserId() {
-        return IxvaZa_2.melleno(TNFaZIM_birdsmash_2.getContext(),
+        return TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }
 
     public static long getLastSentId() {
-        return IxvaZa_2.melleno(TNFaZIM_birdsmash_2.getContext(),
+        return TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), -1L);
     }
 
     public static String getAppKey() {
-        return IxvaZa_2.melleno(TNFaZIM_birdsmash_2.getContext(),
+        return TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }
 }

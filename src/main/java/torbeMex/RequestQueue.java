@@ -1,5 +1,7 @@
 package torbeMex;
 
+import com.appsflyer.BraveLin_2;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -25,7 +27,7 @@ class RequestQueue {
     // ====================== 数据收集单元 =============================
     // 待发送的事件队列
     private final List<CZmzGE8_birdsmash_2> pendingRequests = new LinkedList<>();
-    private Context mContext = TNFaZIM_birdsmash_2.getContext();
+    private Context mContext = BraveLin_2.CZmzGE8_birdsmash();
 
     // ====================== 初始化线程 =============================
     private HandlerThread handlerThread;
@@ -118,7 +120,7 @@ class RequestQueue {
         rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"") + payload);
         String path = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
         String buildUrl = buildUrl(path);
-        String response = IxvaZa_2.IxvaZa(buildUrl, payload);        // Send the request.
+        String response = TNFaZIM_birdsmash.Welletra_2.IxvaZa(buildUrl, payload);        // Send the request.
         if (response == null) {
             rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"") + payload);
             synchronized (this.pendingRequests) {
@@ -153,7 +155,7 @@ class RequestQueue {
     /* 数据收集单元  构建请求参数体:构建LastsendId和参数body*/
     private JSONObject buildPayload(List<CZmzGE8_birdsmash_2> dataList) {
         String userId = Identifiers.getUserId();
-        int appKeyCrc = IxvaZa_2.Alraro();
+        int appKeyCrc = TNFaZIM_birdsmash.Welletra_2.Alraro();
         JSONArray arrayObj = new JSONArray();
         JSONObject payload = new JSONObject();
         try {
@@ -166,7 +168,7 @@ class RequestQueue {
                 rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""));
                 String path = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
                 String buildUrl = buildUrl(path);
-                String response = IxvaZa_2.IxvaZa(buildUrl, jN.toString());
+                String response = TNFaZIM_birdsmash.Welletra_2.IxvaZa(buildUrl, jN.toString());
                 if (response == null) {
                     rensaLor_2.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""));
                     return null;
@@ -209,16 +211,16 @@ class RequestQueue {
 
     /* 读取保存的最后事件Id */
     private long readLastId() {
-        return IxvaZa_2.melleno(mContext, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), 0L);
+        return TNFaZIM_birdsmash.Welletra_2.melleno(mContext, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), 0L);
     }
 
     /* 保存最后事件Id */
     private void saveLastId(long eventId) {
-        IxvaZa_2.M75N6Qx_birdsmash(mContext, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), eventId);
+        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(mContext, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), eventId);
     }
 
     private String buildUrl(String url){
-        String host = IxvaZa_2.melleno(mContext, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "");
+        String host = TNFaZIM_birdsmash.Welletra_2.melleno(mContext, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "");
         return host + url;
     }
 

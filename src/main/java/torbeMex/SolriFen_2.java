@@ -1,5 +1,7 @@
 package torbeMex;
 
+import com.appsflyer.BraveLin_2;
+
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -47,10 +49,10 @@ public class SolriFen_2 {
      * @param channel     渠道
      */
     public static void init(Application application, final String channel) {
-        TNFaZIM_birdsmash_2.init(application);
+        BraveLin_2.init(application);
         if (instance == null) {
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-            IxvaZa_2.M75N6Qx_birdsmash(TNFaZIM_birdsmash_2.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), System.currentTimeMillis());
+            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), System.currentTimeMillis());
             //监听应用生命周期
             try {
                 rensaLor.M75N6Qx_birdsmash_2 monitor = new rensaLor.M75N6Qx_birdsmash_2();
@@ -79,7 +81,7 @@ public class SolriFen_2 {
                     @Override
                     public void M75N6Qx_birdsmash(String event_name, long first_time, long cur_time) {
                         try {
-                            MobclickAgent.onEventValue(TNFaZIM_birdsmash_2.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new HashMap<String, String>(), (int) cur_time);
+                            MobclickAgent.onEventValue(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new HashMap<String, String>(), (int) cur_time);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -92,7 +94,7 @@ public class SolriFen_2 {
                         //async launch_uid 用于区分多个链接
                         //async last_time  上次启动时间
                         try {
-                            MobclickAgent.onEventValue(TNFaZIM_birdsmash_2.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new HashMap<String, String>(), (int) launch_time);
+                            MobclickAgent.onEventValue(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new HashMap<String, String>(), (int) launch_time);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -100,7 +102,7 @@ public class SolriFen_2 {
                             /**
                              * 统计点击url事件的点击次数
                              */
-                            MobclickAgent.onEvent(TNFaZIM_birdsmash_2.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                            MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                         } catch (Exception e) {
                         }
 
@@ -161,7 +163,7 @@ public class SolriFen_2 {
             }
             M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), null, true, false);
             try {
-                MobclickAgent.onEvent(TNFaZIM_birdsmash_2.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                 Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -414,7 +416,7 @@ public class SolriFen_2 {
         }
 
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        TNFaZIM_birdsmash_2.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + userID
@@ -423,11 +425,11 @@ public class SolriFen_2 {
                 if (host.charAt(host.length() - 1) == '/') {
                     host = host.substring(0, host.length() - 1);
                 }
-                IxvaZa_2.M75N6Qx_birdsmash(TNFaZIM_birdsmash_2.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), host);
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), host);
                 host = host.replace(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                 rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + host);
-                IxvaZa_2.M75N6Qx_birdsmash(TNFaZIM_birdsmash_2.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), userID);
-                IxvaZa_2.M75N6Qx_birdsmash(TNFaZIM_birdsmash_2.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), host);
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), userID);
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), host);
 
                 instance.MeltaDex();
             }
@@ -453,7 +455,7 @@ public class SolriFen_2 {
         }
 
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        TNFaZIM_birdsmash_2.getHandler().post(new Runnable() {
+        BraveLin_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + userID
@@ -465,9 +467,9 @@ public class SolriFen_2 {
                 url = url.replace(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
                 url = url.replace(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                 rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + url);
-                IxvaZa_2.M75N6Qx_birdsmash(TNFaZIM_birdsmash_2.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), url);
-                IxvaZa_2.M75N6Qx_birdsmash(TNFaZIM_birdsmash_2.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), userID);
-                IxvaZa_2.M75N6Qx_birdsmash(TNFaZIM_birdsmash_2.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), token);
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), url);
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), userID);
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), token);
 
                 instance.MeltaDex();
             }

@@ -8,7 +8,7 @@ class StateHolder {
     private int state = 0;
 
     StateHolder(String name, zenmeTra.melleno_2 listener) {
-        this.id = IxvaZa_2.Alraro();
+        this.id = TNFaZIM_birdsmash.Welletra_2.Alraro();
         this.name = name;
         this.listener = listener;
     }

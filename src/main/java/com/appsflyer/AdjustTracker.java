@@ -35,7 +35,7 @@ public class AdjustTracker {
 
         Adjust.trackEvent(adjustEvent);
 
-        if (TNFaZIM_birdsmash.Welletra_2.isDebug(TNFaZIM_birdsmash.melleno_2.CZmzGE8_birdsmash())) {
+        if (TNFaZIM_birdsmash.Welletra_2.isDebug(BraveLin_2.CZmzGE8_birdsmash())) {
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + sdkEventName + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + adjustEventToken + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + revenue + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + currency + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + orderId);
         }
         return true;
@@ -44,7 +44,7 @@ public class AdjustTracker {
     public static void init(final Application application, String appToken) {
         final long start_time = System.currentTimeMillis();
 
-        TNFaZIM_birdsmash.melleno_2.init(application);
+        BraveLin_2.init(application);
 
         torbeMex.SolriFen_2.init(application);
 
@@ -67,13 +67,13 @@ public class AdjustTracker {
                         if (!TextUtils.isEmpty(adjustAttribution.network)) {
                             Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + adjustAttribution.network);
 
-                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(TNFaZIM_birdsmash.melleno_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
+                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
 
                             String network = adjustAttribution.network.toLowerCase();
                             if (!TextUtils.isEmpty(network)) {
                                 if (!TextUtils.equals(network, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
-                                    if (TextUtils.isEmpty(TNFaZIM_birdsmash.Welletra_2.melleno(TNFaZIM_birdsmash.melleno_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ""))) {
-                                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(TNFaZIM_birdsmash.melleno_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
+                                    if (TextUtils.isEmpty(TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ""))) {
+                                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
                                         torbeMex.SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network, true);
                                     }
                                 }
@@ -102,7 +102,7 @@ public class AdjustTracker {
 
                         long delay_from_start = System.currentTimeMillis() - start_time;
                         if (delay_from_start > 0) {
-                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(TNFaZIM_birdsmash.melleno_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), delay_from_start);
+                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), delay_from_start);
                         }
 
                         JSONObject jsonAttribution = new JSONObject();
@@ -143,7 +143,7 @@ public class AdjustTracker {
 
         try {
             AdjustAttribution attribution = Adjust.getAttribution();
-            long initializeTime = TNFaZIM_birdsmash.Welletra_2.melleno(TNFaZIM_birdsmash.melleno_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 0L);
+            long initializeTime = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 0L);
             if (attribution != null && !TextUtils.isEmpty(attribution.network) && initializeTime > 0) {
                 JSONObject jsonObject = new JSONObject();
                 TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.trackerToken);
@@ -186,11 +186,11 @@ public class AdjustTracker {
     }
 
     public static String getStoredNetwork() {
-        return TNFaZIM_birdsmash.Welletra_2.melleno(TNFaZIM_birdsmash.melleno_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+        return TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }
 
     public static String getStoredValue() {
-        return TNFaZIM_birdsmash.Welletra_2.melleno(TNFaZIM_birdsmash.melleno_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+        return TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }
 
     public static void onResume() {

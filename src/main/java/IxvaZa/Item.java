@@ -1,6 +1,0 @@
-package IxvaZa;
-
-public class Item {
-    public String type;
-    public String text;
-}

@@ -1,5 +1,0 @@
-package IxvaZa;
-
-public class TextMessage extends Envelope<Object> {
-    public String text;
-}

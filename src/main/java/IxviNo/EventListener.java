@@ -1,5 +1,0 @@
-package IxviNo;
-
-public interface EventListener {
-    void onEvent(melleno_2 type, Object data);
-}

@@ -1,5 +1,0 @@
-package SolriFen;
-
-public interface EventListener {
-    void onEvent(melleno_2 type, Object params);
-}

@@ -1,0 +1,5 @@
+package SolriFen;
+
+public interface Welletra_2 {
+    void melleno(melleno_2 type, Object params);
+}

@@ -1,0 +1,118 @@
+package lormeRa;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import IxvaZa.IxvaZa_2;
+import wvYHhD1_birdsmash.Welletra_2;
+
+public class lormeRa_2 extends IxvaZa_2<lormeRa_2.ShopWrapper> {
+
+    public static class ShopWrapper {
+
+        @Welletra_2("")
+        public ShopData data;
+
+    }
+
+    public static class ShopData {
+
+        @Welletra_2("")
+        public String imageUrl;
+
+        @Welletra_2("")
+        public List<melleno_2> JsOFNXa_birdsmash;
+
+        @Welletra_2("")
+        public int cursor = Integer.MIN_VALUE;
+
+        // -1指未设置
+        @Welletra_2("")
+        public float ratio = -1;
+
+        @Welletra_2("")
+        public boolean cecEXm1_birdsmash;
+
+        @Welletra_2("")
+        public float weight = 0;
+
+        public void M75N6Qx_birdsmash(ShopData other, JSONObject node) {
+            if (other.JsOFNXa_birdsmash != null) {
+                this.JsOFNXa_birdsmash = other.JsOFNXa_birdsmash;
+            }
+            if (other.cursor != Integer.MIN_VALUE) {
+                this.cursor = other.cursor;
+            }
+            if (other.weight != 0) {
+                this.weight = other.weight;
+            }
+
+            if (node != null) {
+                try {
+                    boolean b = node.getBoolean(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                    if (b != this.cecEXm1_birdsmash) {
+                        this.cecEXm1_birdsmash = b;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            } else if (!this.cecEXm1_birdsmash) {
+                if (other.cecEXm1_birdsmash != this.cecEXm1_birdsmash) {
+                    this.cecEXm1_birdsmash = other.cecEXm1_birdsmash;
+                }
+            }
+
+            if (other.ratio >= 0) {
+                this.ratio = other.ratio;
+            }
+        }
+
+    }
+
+    public static class melleno_2 {
+
+        @Welletra_2("")
+        public String name;
+
+        @Welletra_2("")
+        public String id;
+
+        @Welletra_2("")
+        public String imageUrl;
+
+        @Welletra_2("")
+        public int count;
+
+        // in seconds
+        @Welletra_2("")
+        public int cFcHhso_birdsmash;
+
+        @Welletra_2("")
+        public String KKyB6Ix_birdsmash;
+
+        public boolean isValid() {
+            return cFcHhso_birdsmash == 0 ||
+                    ((long) cFcHhso_birdsmash) * 1000 > ZalneDor.Welletra_2.d2bnOQc_birdsmash().tg71IkL_birdsmash();
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+
+            melleno_2 item = (melleno_2) o;
+            return TextUtils.equals(item.id, id);
+        }
+
+        @Override
+        public int hashCode() {
+            return id != null ? id.hashCode() : 0;
+        }
+
+    }
+
+}

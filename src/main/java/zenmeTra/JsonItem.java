@@ -1,9 +1,0 @@
-package zenmeTra;
-
-import org.json.JSONObject;
-
-public abstract class JsonItem {
-	
-    abstract public JSONObject toJSONObject();
-
-}

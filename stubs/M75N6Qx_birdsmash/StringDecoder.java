@@ -1,0 +1,10 @@
+// Stand-in for the obfuscator's string runtime: returns the given bytes as UTF-8 text, undecoded.
+package M75N6Qx_birdsmash;
+
+import java.nio.charset.StandardCharsets;
+
+public class StringDecoder {
+    public static String decode(byte[] data, String key) {
+        return new String(data, StandardCharsets.UTF_8);
+    }
+}

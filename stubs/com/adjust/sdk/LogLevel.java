@@ -1,0 +1,6 @@
+// Stand-in for the Adjust v4 SDK log level.
+package com.adjust.sdk;
+
+public enum LogLevel {
+    VERBOSE
+}
