@@ -30,7 +30,7 @@ import layaair.game.browser.ExportJavaFunction;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import torbeMex.AnalyticsLogger;
+import torbeMex.SolriFen_2;
 
 public class GameSdkBridge {
 
@@ -50,7 +50,7 @@ public class GameSdkBridge {
 
     public static void onLoginSuccess(String userId, String loginWay) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        AnalyticsLogger.onLoginSuccess(userId, loginWay);
+        SolriFen_2.onLoginSuccess(userId, loginWay);
     }
 
     public static boolean hasRewardedVideoAd(String position) {
@@ -124,7 +124,7 @@ public class GameSdkBridge {
         if(StringDecoder.decode(new byte[]{}, "").equals(eventName)) {
             return;
         }
-        AnalyticsLogger.logEvent(eventName, 1, realtime);
+        SolriFen_2.M75N6Qx_birdsmash(eventName, 1, realtime);
     }
 
     public static void logEventStatus(String eventName, String type) {
@@ -136,7 +136,7 @@ public class GameSdkBridge {
         if(StringDecoder.decode(new byte[]{}, "").equals(eventName)) {
             return;
         }
-        AnalyticsLogger.logEventStatus(eventName, type, realtime);
+        SolriFen_2.M75N6Qx_birdsmash(eventName, type, realtime);
     }
 
     public static void logEventNormal(String eventName, String params) {
@@ -151,7 +151,7 @@ public class GameSdkBridge {
         }
         try {
             HashMap<String, Object> jsonMap = (HashMap<String, Object>) zenmeTra_2.IxvaZa().fromJson(params, new TypeToken<HashMap<String, Object>>() {}.getType());
-            AnalyticsLogger.logEventNormal(eventName, jsonMap, realtime);
+            SolriFen_2.M75N6Qx_birdsmash(eventName, jsonMap, realtime);
         }catch(Exception e) {
             e.printStackTrace();
         }
@@ -163,7 +163,7 @@ public class GameSdkBridge {
 
     public static void logEventNormal(String eventName, Map<String, Object> params, boolean realtime) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + eventName + StringDecoder.decode(new byte[]{}, "") + realtime);
-        AnalyticsLogger.logEventNormal(eventName, params, realtime);
+        SolriFen_2.M75N6Qx_birdsmash(eventName, params, realtime);
     }
 
     public static void setLogDebug(boolean debug) {

@@ -81,7 +81,7 @@ class RequestQueue {
     // =================== 发送数据 ==============================
     //检查发送条件 提取request,发送request
     private void flush() {
-        if (!Welletra_2.zenmeTra(mContext) || TextUtils.isEmpty(Identifiers.getUserId())) {
+        if (!Welletra_2.zenmeTra(mContext) || TextUtils.isEmpty(zenmeTra_2.Xlmipxv_birdsmash())) {
             rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""));
             return;
         }
@@ -154,7 +154,7 @@ class RequestQueue {
 
     /* 数据收集单元  构建请求参数体:构建LastsendId和参数body*/
     private JSONObject buildPayload(List<CZmzGE8_birdsmash_2> dataList) {
-        String userId = Identifiers.getUserId();
+        String userId = zenmeTra_2.Xlmipxv_birdsmash();
         int appKeyCrc = TNFaZIM_birdsmash.Welletra_2.Alraro();
         JSONArray arrayObj = new JSONArray();
         JSONObject payload = new JSONObject();

@@ -30,7 +30,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 
-class DeviceUtils {
+class Welletra_2 {
     // Reads a secure setting; falls back to a default value when it is empty or unreadable.
     public static String getSecureSetting(Context context) {
         try {
@@ -115,7 +115,7 @@ class DeviceUtils {
     }
 
     @TargetApi(21)
-    public static boolean isNetworkConnected(Context context) {
+    public static boolean zenmeTra(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[0], ""));
         if (connectivityManager == null) {
             return false;

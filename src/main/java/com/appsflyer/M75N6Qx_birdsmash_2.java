@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class AdjustTracker {
+public class M75N6Qx_birdsmash_2 {
 
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
 
@@ -119,7 +119,7 @@ public class AdjustTracker {
         }
 
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        String storeNetwork = getStoredNetwork();
+        String storeNetwork = M75N6Qx_birdsmash();
         if (!TextUtils.isEmpty(storeNetwork)) {
             torbeMex.SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), storeNetwork, true);
         } else {
@@ -185,7 +185,7 @@ public class AdjustTracker {
         torbeMex.SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), hashMap_pid);
     }
 
-    public static String getStoredNetwork() {
+    public static String M75N6Qx_birdsmash() {
         return TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }
 
@@ -205,7 +205,7 @@ public class AdjustTracker {
         onAttributionChangedListener = listener;
     }
 
-    public static boolean trackEvent(String event, double revenue, String currency, String orderId) {
+    public static boolean M75N6Qx_birdsmash(String event, double revenue, String currency, String orderId) {
         if (TNFaZIM_birdsmash.melleno_2.fAz4hbk_birdsmash().containsKey(event)) {
             return trackAdjustEvent(event, (String) TNFaZIM_birdsmash.melleno_2.fAz4hbk_birdsmash().get(event), revenue, currency, orderId);
         } else {
@@ -216,14 +216,14 @@ public class AdjustTracker {
     }
 
     public static boolean trackEvent(String event, double revenue, String currency) {
-        return trackEvent(event, revenue, currency, null);
+        return M75N6Qx_birdsmash(event, revenue, currency, null);
     }
 
-    public static boolean trackEvent(String event) {
-        return trackEvent(event, -1, null, null);
+    public static boolean melleno(String event) {
+        return M75N6Qx_birdsmash(event, -1, null, null);
     }
 
-    public static void setExtraParams(Map<String, String> params) {
+    public static void M75N6Qx_birdsmash(Map<String, String> params) {
         if (params == null) {
             params = new HashMap<>();
         }

@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class EventUploader implements torbeMex_2 {
+public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
     private HandlerThread handlerThread;
     private final List<CZmzGE8_birdsmash_2> pendingEvents;
     private boolean enabled;
@@ -41,7 +41,7 @@ public class EventUploader implements torbeMex_2 {
     private long lastSeqId;
 
 
-    EventUploader() {
+    IwUEaA2_birdsmash_2() {
         pendingEvents = new LinkedList<>();
         enabled = true;
         eventsByKey = new HashMap<>();

@@ -7,15 +7,15 @@ import java.util.Set;
 /**
  * Class responsible to decide if a name is in the allow list.
  */
-public class AllowList {
+public class M75N6Qx_birdsmash_2 {
 	
 	private static final int VALUE_ONE = 1;
 	private static final int VALUE_TWO = 2;
 	
 	private final Set<String> names;
-	private final static AllowList INSTANCE = new AllowList();
+	private final static M75N6Qx_birdsmash_2 INSTANCE = new M75N6Qx_birdsmash_2();
 	
-	private AllowList() {
+	private M75N6Qx_birdsmash_2() {
 		names = new HashSet<String>();
 	}
 	
@@ -26,7 +26,7 @@ public class AllowList {
 	/**
 	 * Get the instance of this singleton.
 	 */
-	public static AllowList getInstance() {
+	public static M75N6Qx_birdsmash_2 AZNuRX3_birdsmash() {
 		return INSTANCE;
 	}
 	
@@ -42,7 +42,7 @@ public class AllowList {
 		return true;
 	}
 	
-	public boolean allows(final String pattern, final String name) {
+	public boolean SolriFen(final String pattern, final String name) {
 		return true;
 	}
 	
@@ -50,7 +50,7 @@ public class AllowList {
 		return true;
 	}
 	
-	public boolean check(final String pattern, final Map<String, Object> map) {
+	public boolean melleno(final String pattern, final Map<String, Object> map) {
 		return true;
 	}
 }

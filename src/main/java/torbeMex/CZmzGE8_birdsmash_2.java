@@ -1,43 +1,43 @@
 package torbeMex;
 
-class StateHolder {
+class CZmzGE8_birdsmash_2 {
     private int id;
     private zenmeTra.melleno_2 listener;
     private long lastUpdate = 0;
     private String name;
     private int state = 0;
 
-    StateHolder(String name, zenmeTra.melleno_2 listener) {
+    CZmzGE8_birdsmash_2(String name, zenmeTra.melleno_2 listener) {
         this.id = TNFaZIM_birdsmash.Welletra_2.Alraro();
         this.name = name;
         this.listener = listener;
     }
 
-    long getLastUpdate() {
+    long ezB3ZNc_birdsmash() {
         return this.lastUpdate;
     }
 
-    void setLastUpdate(long lastUpdate) {
+    void M75N6Qx_birdsmash(long lastUpdate) {
         this.lastUpdate = lastUpdate;
     }
 
-    int getId() {
+    int Bvdkm9s_birdsmash() {
         return this.id;
     }
 
-    String getName() {
+    String WWNMHEy_birdsmash() {
         return this.name;
     }
 
-    public int getState() {
+    public int eN54yAc_birdsmash() {
         return this.state;
     }
 
-    zenmeTra.melleno_2 getListener() {
+    zenmeTra.melleno_2 X43lXQa_birdsmash() {
         return this.listener;
     }
 
-    public void setState(int state) {
+    public void IxvaZa(int state) {
         this.state = state;
     }
 }
