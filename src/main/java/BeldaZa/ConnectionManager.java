@@ -2,7 +2,7 @@ package BeldaZa;
 
 import CZmzGE8_birdsmash.IwUEaA2_birdsmash_2;
 
-import O2IwJcb_birdsmash.CZmzGE8_birdsmash_2;
+import okio.ByteString;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -15,13 +15,13 @@ import com.appsflyer.rensaLor_2;
 
 import priraVex.IxvaZa_2;
 
-import mj6ZNBU_birdsmash.Alraro_2;
-import mj6ZNBU_birdsmash.LcqQUAz_birdsmash_2;
-import mj6ZNBU_birdsmash.ywe4L9g_birdsmash_2;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
+import okhttp3.WebSocket;
 
 import torbeMex.zenmeTra_2;
 
-public class ConnectionManager extends LcqQUAz_birdsmash_2 {
+public class ConnectionManager extends WebSocketListener {
     private static String TAG = "";
     private static ConnectionManager instance;
     String[] urls;
@@ -93,26 +93,26 @@ public class ConnectionManager extends LcqQUAz_birdsmash_2 {
                 rensaLor_2.d(TAG, urls[u]);
             }
         }
-        ywe4L9g_birdsmash_2 oldConnection = connection;
+        WebSocket oldConnection = connection;
         connection = null;
         if (oldConnection != null) {
             oldConnection.cancel();
         }
-        priraVex.TNFaZIM_birdsmash_2.cErf4Vq_birdsmash().M75N6Qx_birdsmash(urls, new priraVex.TNFaZIM_birdsmash_2.melleno_2() {
+        priraVex.RequestManager.getInstance().start(urls, new priraVex.RequestManager.Callback() {
             @Override
-            public void M75N6Qx_birdsmash(IxvaZa_2 connected, Alraro_2 response) {
+            public void onSuccess(IxvaZa_2 connected, Response response) {
                 Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
                 urlOverridden = false;
                 overrideUrl = null;
                 url = connected.getUrl();
                 connection = connected;
                 connected.M75N6Qx_birdsmash(ConnectionManager.this);
-                ConnectionManager.this.M75N6Qx_birdsmash(connected, response);
+                ConnectionManager.this.onOpen(connected, response);
             }
 
             @Override
-            public void kScHrlX_birdsmash() {
-                ConnectionManager.this.melleno(null, 0, "");
+            public void onFailure() {
+                ConnectionManager.this.onClosed(null, 0, "");
             }
         });
     }
@@ -137,7 +137,7 @@ public class ConnectionManager extends LcqQUAz_birdsmash_2 {
             if (connection == null) {
                 return false;
             }
-            if (connection.melleno(CZmzGE8_birdsmash_2.P0cINgr_birdsmash(data))) {
+            if (connection.melleno(ByteString.of(data))) {
                 return true;
             }
         } catch (Exception e) {
@@ -147,7 +147,7 @@ public class ConnectionManager extends LcqQUAz_birdsmash_2 {
     }
 
     @Override
-    public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 webSocket, Alraro_2 response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         if (connection != webSocket) {
             return;
         }
@@ -156,7 +156,7 @@ public class ConnectionManager extends LcqQUAz_birdsmash_2 {
     }
 
     @Override
-    public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 webSocket, CZmzGE8_birdsmash_2 data) {
+    public void onMessage(WebSocket webSocket, ByteString data) {
         if (connection != webSocket) {
             return;
         }
@@ -164,8 +164,25 @@ public class ConnectionManager extends LcqQUAz_birdsmash_2 {
         CalteRen.melleno_2.WTKrQGG_birdsmash().M75N6Qx_birdsmash(data);
     }
 
+    // A JSON envelope from the game server goes to the primary set's listeners.
     @Override
-    public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 webSocket, int code, String reason) {
+    public void onMessage(WebSocket webSocket, String text) {
+        if (connection != webSocket) {
+            return;
+        }
+        IxvaZa.Welletra_2 message;
+        try {
+            message = com.appsflyer.zenmeTra_2.IxvaZa().fromJson(text, IxvaZa.Welletra_2.class);
+        } catch (com.google.gson.JsonParseException e) {
+            rensaLor_2.e(TAG, text);
+            return;
+        }
+        message.KxtBhNf_birdsmash = text;
+        SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.zlkytk5_birdsmash, message);
+    }
+
+    @Override
+    public void onClosing(WebSocket webSocket, int code, String reason) {
         if (connection != webSocket) {
             return;
         }
@@ -173,7 +190,7 @@ public class ConnectionManager extends LcqQUAz_birdsmash_2 {
     }
 
     @Override
-    public void melleno(ywe4L9g_birdsmash_2 webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         if (connection != webSocket) {
             return;
         }
@@ -188,7 +205,7 @@ public class ConnectionManager extends LcqQUAz_birdsmash_2 {
     }
 
     @Override
-    public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 webSocket, Throwable t, @Nullable Alraro_2 response) {
+    public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
         if (connection != webSocket) {
             return;
         }

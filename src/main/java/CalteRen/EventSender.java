@@ -18,17 +18,17 @@ public class EventSender implements Welletra_2 {
     }
 
     private boolean isAvailable() {
-        return ClientManager.getInstance().getClient() != null;
+        return melleno_2.WTKrQGG_birdsmash().getClient() != null;
     }
 
     private void sendRaw(String name, galleLin.Welletra_2 callback) {
         if (!isAvailable()) return;
-        ClientManager.getInstance().getClient().M75N6Qx_birdsmash(name, callback);
+        melleno_2.WTKrQGG_birdsmash().getClient().M75N6Qx_birdsmash(name, callback);
     }
 
     public void fetchInfo() {
         if (!isAvailable()) return;
-        ClientManager.getInstance().getClient().M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new galleLin.Welletra_2() {
+        melleno_2.WTKrQGG_birdsmash().getClient().M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new galleLin.Welletra_2() {
             @Override
             public void M75N6Qx_birdsmash(tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 response) {
                 try {
@@ -50,7 +50,7 @@ public class EventSender implements Welletra_2 {
 
     public void send(final String name, W0hLnpr_birdsmash.M75N6Qx_birdsmash_2 body, final f6PWJsN_birdsmash.melleno_2 callback) {
         if (!isAvailable()) return;
-        ClientManager.getInstance().getClient().M75N6Qx_birdsmash(
+        melleno_2.WTKrQGG_birdsmash().getClient().M75N6Qx_birdsmash(
                 name,
                 zenmeTra_2.IxvaZa().toJson(body),
                 new galleLin.Welletra_2() {

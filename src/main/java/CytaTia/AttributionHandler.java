@@ -43,8 +43,8 @@ public class AttributionHandler implements Welletra_2 {
 
     private void dispatch(String str) {
         try {
-            rvZKaim_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 parsed = zenmeTra_2.IxvaZa()
-                    .fromJson(str, rvZKaim_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3.class);
+            lormeRa.lormeRa_2.ShopData parsed = zenmeTra_2.IxvaZa()
+                    .fromJson(str, lormeRa.lormeRa_2.ShopData.class);
             obviNia.melleno_2.ueEShtB_birdsmash().melleno(parsed, new JSONObject(str));
         } catch (Exception e) {
             e.printStackTrace();

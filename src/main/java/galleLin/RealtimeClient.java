@@ -52,6 +52,10 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
         STATUS_CODE_KEY = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
     }
 
+    public RealtimeClient() {
+        this("");
+    }
+
     public RealtimeClient(String url) {
         super(url);
         this.TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
@@ -257,7 +261,7 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
 
     }
 
-    public void request(String route, String body, Welletra_2 callback) {
+    public void M75N6Qx_birdsmash(String route, String body, Welletra_2 callback) {
         try {
             ++this.requestId;
             this.sendPacket(this.requestId, route, body);
@@ -268,7 +272,7 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
 
     }
 
-    public void registerCallback(String route, Welletra_2 callback) {
+    public void M75N6Qx_birdsmash(String route, Welletra_2 callback) {
         String key = route;
 
         try {
@@ -419,11 +423,11 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
         return this.connectListener;
     }
 
-    public void setConnectListener(IxvaZa_2 listener) {
+    public void M75N6Qx_birdsmash(IxvaZa_2 listener) {
         this.connectListener = listener;
     }
 
-    public void setMessageListener(CZmzGE8_birdsmash_2 listener) {
+    public void M75N6Qx_birdsmash(CZmzGE8_birdsmash_2 listener) {
         this.messageListener = listener;
     }
 

@@ -2,9 +2,9 @@ package priraVex;
 
 import androidx.annotation.Nullable;
 
-import mj6ZNBU_birdsmash.Alraro_2;
-import mj6ZNBU_birdsmash.LcqQUAz_birdsmash_2;
-import mj6ZNBU_birdsmash.ywe4L9g_birdsmash_2;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
+import okhttp3.WebSocket;
 
 public class ParallelStrategy extends RequestStrategy {
 
@@ -21,9 +21,9 @@ public class ParallelStrategy extends RequestStrategy {
         super(manager);
     }
 
-    LcqQUAz_birdsmash_2 listener = new LcqQUAz_birdsmash_2() {
+    WebSocketListener listener = new WebSocketListener() {
         @Override
-        public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 call, Alraro_2 response) {
+        public void onOpen(WebSocket call, Response response) {
             for (int i = 0; i < slots.length; i++) {
                 Slot slot = slots[i];
                 if (slot != null && slot.request != null) {
@@ -42,14 +42,14 @@ public class ParallelStrategy extends RequestStrategy {
         }
 
         @Override
-        public void melleno(ywe4L9g_birdsmash_2 call, int errcode, String message) {
+        public void onClosed(WebSocket call, int errcode, String message) {
             tryFinish();
             checkAllFailed();
 
         }
 
         @Override
-        public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 call, Throwable e, @Nullable Alraro_2 response) {
+        public void onFailure(WebSocket call, Throwable e, @Nullable Response response) {
             tryFinish();
             checkAllFailed();
         }

@@ -10,7 +10,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import mj6ZNBU_birdsmash.Alraro_2;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -23,7 +23,7 @@ public class RequestManager {
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
 
     public interface Callback {
-        public void onSuccess(IxvaZa_2 request, Alraro_2 response);
+        public void onSuccess(IxvaZa_2 request, Response response);
 
         public void onFailure();
     }
@@ -162,7 +162,7 @@ public class RequestManager {
     public void init() {
     }
 
-    public void onResponse(RequestStrategy strategy, IxvaZa_2 request, Alraro_2 response) {
+    public void onResponse(RequestStrategy strategy, IxvaZa_2 request, Response response) {
         if (this.strategy != strategy) {
             return;
         }

@@ -3,9 +3,9 @@ package priraVex;
 import android.os.Handler;
 import android.os.Looper;
 
-import mj6ZNBU_birdsmash.Alraro_2;
-import mj6ZNBU_birdsmash.LcqQUAz_birdsmash_2;
-import mj6ZNBU_birdsmash.ywe4L9g_birdsmash_2;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
+import okhttp3.WebSocket;
 
 public class SequentialStrategy extends RequestStrategy {
 
@@ -21,9 +21,9 @@ public class SequentialStrategy extends RequestStrategy {
         super(manager);
     }
 
-    LcqQUAz_birdsmash_2 listener = new LcqQUAz_birdsmash_2() {
+    WebSocketListener listener = new WebSocketListener() {
         @Override
-        public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 call, Alraro_2 response) {
+        public void onOpen(WebSocket call, Response response) {
             if (!done) {
                 done = true;
                 mHandler.removeCallbacks(mRunnable);
@@ -47,12 +47,12 @@ public class SequentialStrategy extends RequestStrategy {
         }
 
         @Override
-        public void melleno(ywe4L9g_birdsmash_2 call, int errcode, String message) {
+        public void onClosed(WebSocket call, int errcode, String message) {
             checkAllFailed();
         }
 
         @Override
-        public void M75N6Qx_birdsmash(ywe4L9g_birdsmash_2 call, Throwable e, Alraro_2 response) {
+        public void onFailure(WebSocket call, Throwable e, Response response) {
             checkAllFailed();
         }
     };

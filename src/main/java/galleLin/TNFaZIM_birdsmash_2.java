@@ -1,6 +1,6 @@
 package galleLin;
 
-public interface ErrorCallback {
+public interface TNFaZIM_birdsmash_2 {
 
     void onError(String message);
 }

@@ -1,7 +1,10 @@
 package com.appsflyer;
 
-public class StringConstants {
-    public static final String[] decodedValues;
+/**
+ * The game server addresses (the host may replace them) and other hidden constants.
+ */
+public class ZalneDor_2 {
+    public static String[] TwoLZyb_birdsmash;
     public static final String decodedValue1;
     public static final String decodedValue2;
     public static final String decodedValue3;
@@ -15,6 +18,6 @@ public class StringConstants {
         decodedValue3 = StringCipher.Decryptor.decrypt(new byte[]{}, "");
         decodedValue4 = StringCipher.Decryptor.decrypt(new byte[]{}, "");
         decodedValue5 = StringCipher.Decryptor.decrypt(new byte[]{}, "");
-        decodedValues = new String[]{StringCipher.Decryptor.decrypt(new byte[]{}, ""), StringCipher.Decryptor.decrypt(new byte[]{}, ""), StringCipher.Decryptor.decrypt(new byte[]{}, "")};
+        TwoLZyb_birdsmash = new String[]{StringCipher.Decryptor.decrypt(new byte[]{}, ""), StringCipher.Decryptor.decrypt(new byte[]{}, ""), StringCipher.Decryptor.decrypt(new byte[]{}, "")};
     }
 }

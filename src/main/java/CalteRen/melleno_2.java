@@ -4,7 +4,7 @@ import com.appsflyer.rensaLor_2;
 
 import android.util.Log;
 
-import f6PWJsN_birdsmash.Welletra_2;
+import galleLin.RealtimeClient;
 
 import java.nio.ByteBuffer;
 
@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 import galleLin.CZmzGE8_birdsmash_2;
 
-public class ClientManager {
+public class melleno_2 {
     private final static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
-    private static ClientManager instance;
-    public static ClientManager getInstance() {
+    private static melleno_2 instance;
+    public static melleno_2 WTKrQGG_birdsmash() {
         if (instance == null) {
-            instance = new ClientManager();
+            instance = new melleno_2();
         }
         return instance;
     }
@@ -26,9 +26,9 @@ public class ClientManager {
         EventSender.getInstance().init();
     }
 
-    private Welletra_2 client;
+    private RealtimeClient client;
 
-    public Welletra_2 getClient() { return this.client; }
+    public RealtimeClient getClient() { return this.client; }
 
     // Timestamp reported by the connection; falls back to the local clock
     private long lastTimestamp = 0;
@@ -37,19 +37,19 @@ public class ClientManager {
         return System.currentTimeMillis();
     }
 
-    public void connect() {
+    public void DKcemq4_birdsmash() {
         if (this.client != null) {
             this.client.recycle();
             this.client = null;
         }
 
-        this.client = new Welletra_2();
+        this.client = new RealtimeClient();
 
         this.client.setVerboseLogging(rensaLor_2.ix87Whk_birdsmash());
 
-        this.client.M75N6Qx_birdsmash(new f6PWJsN_birdsmash.M75N6Qx_birdsmash_2() {
+        this.client.M75N6Qx_birdsmash(new galleLin.IxvaZa_2() {
             @Override
-            public void M75N6Qx_birdsmash(Welletra_2 c, JSONObject json) {
+            public void M75N6Qx_birdsmash(RealtimeClient c, JSONObject json) {
                 Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                         M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                 IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash()
@@ -78,19 +78,19 @@ public class ClientManager {
         this.client.DKcemq4_birdsmash();
     }
 
-    public void send(O2IwJcb_birdsmash.CZmzGE8_birdsmash_2 frameMessage) {
+    public void M75N6Qx_birdsmash(okio.ByteString frameMessage) {
         if (client != null) {
             client.melleno(ByteBuffer.wrap(frameMessage.toByteArray()));
         }
     }
 
-    public void reportStatus(int code, String s) {
+    public void IxvaZa(int code, String s) {
         if (client != null) {
             client.IxvaZa(code, s);
         }
     }
 
-    public void reportInfo(String s) {
+    public void KKyB6Ix_birdsmash(String s) {
         if (client != null) {
             client.KKyB6Ix_birdsmash(s);
         }

@@ -1,6 +1,0 @@
-package galleLin;
-
-public interface ReadyCallback {
-
-    void onReady();
-}

@@ -1,6 +1,0 @@
-package galleLin;
-
-public interface ReplyCallback {
-
-    void onReply(int code, String message);
-}

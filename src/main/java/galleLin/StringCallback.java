@@ -1,6 +1,0 @@
-package galleLin;
-
-public interface StringCallback {
-
-    void onString(String value);
-}

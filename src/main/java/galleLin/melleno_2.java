@@ -1,0 +1,6 @@
+package galleLin;
+
+public interface melleno_2 {
+
+    void CZmzGE8_birdsmash(int code, String message);
+}

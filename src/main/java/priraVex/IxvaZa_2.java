@@ -1,0 +1,139 @@
+package priraVex;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.Nullable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+
+/**
+ * One WebSocket connection in a race: it connects on creation, keeps its state and hands each
+ * event, on the main thread, to the listener of the moment as coming from this wrapper.
+ */
+public class IxvaZa_2 implements WebSocket {
+    public enum M75N6Qx_birdsmash_2 {
+        // connecting
+        fmnHBGD_birdsmash,
+        OPEN,
+        // closed
+        ozTzujw_birdsmash,
+        // failed
+        MfwxzkS_birdsmash
+    }
+
+    private static final OkHttpClient client = new OkHttpClient();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final String url;
+    private WebSocketListener listener;
+    private WebSocket socket;
+    private M75N6Qx_birdsmash_2 state = M75N6Qx_birdsmash_2.fmnHBGD_birdsmash;
+
+    public IxvaZa_2(String url, WebSocketListener listener) {
+        this.url = url;
+        this.listener = listener;
+        final Request request;
+        try {
+            request = new Request.Builder().url(url).build();
+        } catch (IllegalArgumentException e) {
+            handler.post(() -> {
+                state = M75N6Qx_birdsmash_2.MfwxzkS_birdsmash;
+                this.listener.onFailure(this, e, null);
+            });
+            return;
+        }
+        socket = client.newWebSocket(request, new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                handler.post(() -> {
+                    state = M75N6Qx_birdsmash_2.OPEN;
+                    IxvaZa_2.this.listener.onOpen(IxvaZa_2.this, response);
+                });
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                handler.post(() -> IxvaZa_2.this.listener.onMessage(IxvaZa_2.this, text));
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                handler.post(() -> IxvaZa_2.this.listener.onMessage(IxvaZa_2.this, bytes));
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                handler.post(() -> IxvaZa_2.this.listener.onClosing(IxvaZa_2.this, code, reason));
+            }
+
+            @Override
+            public void onClosed(WebSocket webSocket, int code, String reason) {
+                handler.post(() -> {
+                    state = M75N6Qx_birdsmash_2.ozTzujw_birdsmash;
+                    IxvaZa_2.this.listener.onClosed(IxvaZa_2.this, code, reason);
+                });
+            }
+
+            @Override
+            public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
+                handler.post(() -> {
+                    state = M75N6Qx_birdsmash_2.MfwxzkS_birdsmash;
+                    IxvaZa_2.this.listener.onFailure(IxvaZa_2.this, t, response);
+                });
+            }
+        });
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void M75N6Qx_birdsmash(WebSocketListener listener) {
+        this.listener = listener;
+    }
+
+    public M75N6Qx_birdsmash_2 DEnAmv8_birdsmash() {
+        return state;
+    }
+
+    public boolean melleno(ByteString bytes) {
+        return send(bytes);
+    }
+
+    @Override
+    public Request request() {
+        return socket == null ? null : socket.request();
+    }
+
+    @Override
+    public long queueSize() {
+        return socket == null ? 0 : socket.queueSize();
+    }
+
+    @Override
+    public boolean send(String text) {
+        return socket != null && socket.send(text);
+    }
+
+    @Override
+    public boolean send(ByteString bytes) {
+        return socket != null && socket.send(bytes);
+    }
+
+    @Override
+    public boolean close(int code, @Nullable String reason) {
+        return socket != null && socket.close(code, reason);
+    }
+
+    @Override
+    public void cancel() {
+        if (socket != null) {
+            socket.cancel();
+        }
+    }
+}
