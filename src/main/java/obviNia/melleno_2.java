@@ -6,41 +6,42 @@ import android.util.Log;
 import com.appsflyer.BraveLin_2;
 import com.umeng.analytics.MobclickAgent;
 
-import talviVia.TNFaZIM_birdsmash_2;
+import talviVia.ActivityHelper;
+import talviVia.DelegatingListener;
 
 import org.json.JSONObject;
 
-public class AppState {
+public class melleno_2 {
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
-    private static final AppState instance = new AppState();
+    private static final melleno_2 instance = new melleno_2();
     private boolean initialized = false;
-    public rvZKaim_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 config = null;
+    public lormeRa.lormeRa_2.ShopData config = null;
     public boolean enabled = false;
     private boolean enabledOnce = false;
     public String data;
 
-    public static AppState getInstance() {
+    public static melleno_2 ueEShtB_birdsmash() {
         return instance;
     }
 
-    public void update(rvZKaim_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 newConfig, JSONObject data) {
+    public void melleno(lormeRa.lormeRa_2.ShopData newConfig, JSONObject data) {
         if (config == null) {
             config = newConfig;
         } else {
             config.M75N6Qx_birdsmash(newConfig, data);
         }
         if (config.cecEXm1_birdsmash != enabled) {
-            talviVia.melleno_2.J71KW84_birdsmash().dwhr5bM_birdsmash(config.cecEXm1_birdsmash);
+            DelegatingListener.getInstance().dwhr5bM_birdsmash(config.cecEXm1_birdsmash);
             TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
         } else if (!config.cecEXm1_birdsmash && !initialized && enabledOnce) {
-            talviVia.melleno_2.J71KW84_birdsmash().dwhr5bM_birdsmash(config.cecEXm1_birdsmash);
+            DelegatingListener.getInstance().dwhr5bM_birdsmash(config.cecEXm1_birdsmash);
         }
         enabled = config.cecEXm1_birdsmash;
         if (!initialized) {
             TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
             initialized = true;
         }
-        if (isEnabled()) {
+        if (a3yzc4i_birdsmash()) {
             MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         }
     }
@@ -49,13 +50,13 @@ public class AppState {
         if (!TextUtils.isEmpty(value)) {
             data = value;
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + value);
-            talviVia.melleno_2.J71KW84_birdsmash().FKmXoS6_birdsmash(value);
+            DelegatingListener.getInstance().FKmXoS6_birdsmash(value);
         }
     }
 
-    public void refresh() {
-        if (config == null && TNFaZIM_birdsmash_2.Na18pZV_birdsmash().L7kzy9E_birdsmash) {
-            talviVia.melleno_2.J71KW84_birdsmash().dwhr5bM_birdsmash(isEnabled());
+    public void DV8bH4e_birdsmash() {
+        if (config == null && ActivityHelper.getInstance().ready) {
+            DelegatingListener.getInstance().dwhr5bM_birdsmash(a3yzc4i_birdsmash());
         }
     }
 
@@ -65,7 +66,7 @@ public class AppState {
         return !TextUtils.isEmpty(value);
     }
 
-    public boolean isEnabled() {
+    public boolean a3yzc4i_birdsmash() {
         if (config != null) {
             return enabled;
         }
@@ -81,11 +82,11 @@ public class AppState {
         return enable;
     }
 
-    public String getData() {
+    public String UM8aayM_birdsmash() {
         return data;
     }
 
-    public float getLimit() {
+    public float uXeiMQd_birdsmash() {
         return 100.0f;
     }
 

@@ -6,12 +6,12 @@ import com.appsflyer.BraveLin_2;
 
 import lormeRa.IwUEaA2_birdsmash_2;
 
-public class ConfigStore {
+public class Welletra_2 {
     private IwUEaA2_birdsmash_2.melleno_2 data;
 
-    private static ConfigStore instance = new ConfigStore();
+    private static Welletra_2 instance = new Welletra_2();
 
-    public static ConfigStore getInstance() {
+    public static Welletra_2 NSgfAJY_birdsmash() {
         return instance;
     }
 
@@ -24,15 +24,15 @@ public class ConfigStore {
         }
     }
 
-    public IwUEaA2_birdsmash_2.melleno_2 getData() {
+    public IwUEaA2_birdsmash_2.melleno_2 HdrJOaq_birdsmash() {
         return data;
     }
 
     public String getId() {
-        return data != null ? getData().mT1WGH0_birdsmash : "";
+        return data != null ? HdrJOaq_birdsmash().mT1WGH0_birdsmash : "";
     }
 
-    public String getValue() {
+    public String PIzat1J_birdsmash() {
         if (data != null) {
             return data.b7zSepH_birdsmash;
         }

@@ -11,14 +11,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ConfigManager {
+public class M75N6Qx_birdsmash_2 {
     private static final String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
-    private static final ConfigManager instance = new ConfigManager();
+    private static final M75N6Qx_birdsmash_2 instance = new M75N6Qx_birdsmash_2();
 
     private lormeRa.M75N6Qx_birdsmash_2.melleno_2 config = null;
     private String defaultValue = "";
 
-    public static ConfigManager getInstance() {
+    public static M75N6Qx_birdsmash_2 g1Mz1Ix_birdsmash() {
         return instance;
     }
 
@@ -78,7 +78,7 @@ public class ConfigManager {
         return this.config;
     }
 
-    public float getRatio() {
+    public float JjcbjTp_birdsmash() {
         try {
             if (this.config != null && this.config.GjX6QZt_birdsmash != null) {
                 return this.config.GjX6QZt_birdsmash.V7K2uUU_birdsmash;

@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import com.appsflyer.zenmeTra_2;
 
-public class TimeSync implements SolriFen.Welletra_2 {
+public class Welletra_2 implements SolriFen.Welletra_2 {
 
-    private static TimeSync instance;
+    private static Welletra_2 instance;
 
     /**
      * 周期同步时间的时间
@@ -26,7 +26,7 @@ public class TimeSync implements SolriFen.Welletra_2 {
         @Override
         public void run() {
 
-            NXbVhJ5_birdsmash.TNFaZIM_birdsmash_2.ejYU5C0_birdsmash().M75N6Qx_birdsmash(new CZmzGE8_birdsmash_2());
+            BeldaZa.ConnectionManager.getInstance().sendMessage(new CZmzGE8_birdsmash_2());
             mHandler.postDelayed(mRunnable, DELAY_MS);
         }
     };
@@ -41,9 +41,9 @@ public class TimeSync implements SolriFen.Welletra_2 {
         mHandler.postDelayed(mRunnable, DELAY_MS);
     }
 
-    public static TimeSync getInstance() {
+    public static Welletra_2 d2bnOQc_birdsmash() {
         if (null == instance) {
-            instance = new TimeSync();
+            instance = new Welletra_2();
         }
         return instance;
     }
@@ -67,7 +67,7 @@ public class TimeSync implements SolriFen.Welletra_2 {
      *
      * @return 返回毫秒
      */
-    public long getServerTime() {
+    public long tg71IkL_birdsmash() {
         return now() - offsetMillis;
     }
 

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import com.appsflyer.BraveLin_2;
 
-public class SessionManager {
-    private static SessionManager instance = new SessionManager();
+public class Welletra_2 {
+    private static Welletra_2 instance = new Welletra_2();
     private rvZKaim_birdsmash.M75N6Qx_birdsmash_2.Welletra_2 response;
 
-    public static SessionManager getInstance() {
+    public static Welletra_2 wnT8VUs_birdsmash() {
         return instance;
     }
 
@@ -36,7 +36,7 @@ public class SessionManager {
         return response != null ? getResponse().kseK9cn_birdsmash : "";
     }
 
-    public String getIdentifier() {
+    public String PIzat1J_birdsmash() {
         return response != null ? response.pyTuOsy_birdsmash.p8pZCFs_birdsmash : TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }

@@ -16,15 +16,15 @@ import org.json.JSONObject;
 
 import lormeRa.IwUEaA2_birdsmash_2;
 
-public class RemoteConfig {
+public class M75N6Qx_birdsmash_2 {
     private static String TAG = "";
-    private static final RemoteConfig instance = new RemoteConfig();
+    private static final M75N6Qx_birdsmash_2 instance = new M75N6Qx_birdsmash_2();
 
     static {
         TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
     }
 
-    public static RemoteConfig getInstance() {
+    public static M75N6Qx_birdsmash_2 t95WLZm_birdsmash() {
         return instance;
     }
 
@@ -54,7 +54,7 @@ public class RemoteConfig {
                 }
             }
         }
-        lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 remoteConfig = getRemoteConfig();
+        lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 remoteConfig = cDZGi06_birdsmash();
         if (remoteConfig != null && remoteConfig.Jr11Th5_birdsmash != null && remoteConfig.Jr11Th5_birdsmash.HI6oFQo_birdsmash != null && !remoteConfig.Jr11Th5_birdsmash.HI6oFQo_birdsmash.isEmpty()) {
             try {
                 Set<Map.Entry<String, Map<String, String>>> set = remoteConfig.Jr11Th5_birdsmash.HI6oFQo_birdsmash.entrySet();
@@ -117,7 +117,7 @@ public class RemoteConfig {
         }
     }
 
-    public lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 getRemoteConfig() {
+    public lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 cDZGi06_birdsmash() {
         if (remoteConfig == null) {
             remoteConfig = loadRemoteConfig();
         }
@@ -131,7 +131,7 @@ public class RemoteConfig {
         return appConfig;
     }
 
-    public float getRatio() {
+    public float JjcbjTp_birdsmash() {
         float ratio = 0f;
         if (remoteConfig != null && remoteConfig.Jr11Th5_birdsmash != null && remoteConfig.Jr11Th5_birdsmash.GjX6QZt_birdsmash != null) {
             ratio = remoteConfig.Jr11Th5_birdsmash.GjX6QZt_birdsmash.V7K2uUU_birdsmash;
