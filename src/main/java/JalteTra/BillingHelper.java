@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import torbeMex.SolriFen_2;
 
-class BillingHelper implements IxvaZa_2.M75N6Qx_birdsmash_2 {
+class BillingHelper implements IxvaZa_2.Listener {
 
     private static String TAG = "";
 
@@ -89,7 +89,7 @@ class BillingHelper implements IxvaZa_2.M75N6Qx_birdsmash_2 {
             @Override
             public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetails) {
                 if (result.getResponseCode() != 0) {
-                    DebugLog.debug(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                    TNFaZIM_birdsmash_2.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + skuType
                             + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + result.getResponseCode()
                             + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + result.getDebugMessage());
@@ -108,15 +108,15 @@ class BillingHelper implements IxvaZa_2.M75N6Qx_birdsmash_2 {
     }
 
     @Override
-    public void M75N6Qx_birdsmash(String msg, int errCode) {
+    public void onConsumed(String msg, int errCode) {
         Log.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + msg
                 + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + errCode);
     }
 
     @Override
-    public void Welletra(Purchase purchase) {
+    public void onPurchased(Purchase purchase) {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchase.getSku());
-        DebugLog.debug(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchase.toString());
+        TNFaZIM_birdsmash_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchase.toString());
         if (TextUtils.isEmpty(purchase.getSku())) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
@@ -142,12 +142,12 @@ class BillingHelper implements IxvaZa_2.M75N6Qx_birdsmash_2 {
     }
 
     @Override
-    public void melleno(int err) {
+    public void onResponseCode(int err) {
         BillingState.listener.onError(err);
     }
 
     @Override
-    public void cGyynCJ_birdsmash() {
+    public void onReady() {
     }
 
     public void queryPurchases() {

@@ -29,8 +29,8 @@ import org.json.JSONObject;
 
 import torbeMex.SolriFen_2;
 
-public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 {
-    public lormeRa.M75N6Qx_birdsmash_2.Welletra_2 config;
+public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welletra_2 {
+    public lormeRa.M75N6Qx_birdsmash_2.Prices config;
     private static BillingManager instance;
     private Map<String, lormeRa_2> pendingOrders = new HashMap();
     private final List<lormeRa.lormeRa_2.melleno_2> recentPurchases = new LinkedList();
@@ -54,8 +54,8 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
 
         CZmzGE8_birdsmash.M75N6Qx_birdsmash_2 request = new CZmzGE8_birdsmash.M75N6Qx_birdsmash_2();
         request.data.KKyB6Ix_birdsmash = orderId;
-        NXbVhJ5_birdsmash.TNFaZIM_birdsmash_2 client = NXbVhJ5_birdsmash.TNFaZIM_birdsmash_2.ejYU5C0_birdsmash();
-        if (client.M75N6Qx_birdsmash(request)) {
+        BeldaZa.ConnectionManager client = BeldaZa.ConnectionManager.getInstance();
+        if (client.sendMessage(request)) {
             consumed.add(orderId);
             saveConsumedSet(consumed);
         }
@@ -104,7 +104,7 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
     }
 
     @Override
-    public void ZalneDor(String result) {
+    public void onPurchaseData(String result) {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         try {
             JSONObject json = new JSONObject(result);
@@ -134,13 +134,13 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
     }
 
     @Override
-    public void Welletra(String purchaseJson, String signature) {
+    public void onPurchaseVerified(String purchaseJson, String signature) {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         storePendingOrder(purchaseJson, signature);
     }
 
     @Override
-    public void TVp5SfW_birdsmash() {
+    public void onInitSuccess() {
         if (this.config != null) {
             int i;
             String type;
@@ -159,7 +159,7 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
                         skuDetails.add(detail);
                     }
                 }
-                talviVia.melleno_2.J71KW84_birdsmash().rensaLor(skuDetails);
+                talviVia.DelegatingListener.getInstance().rensaLor(skuDetails);
             }
             if (this.config.fEwvOIw_birdsmash != null) {
                 LinkedList skuDetails = new LinkedList();
@@ -176,7 +176,7 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
                         skuDetails.add(detail);
                     }
                 }
-                talviVia.melleno_2.J71KW84_birdsmash().zenmeTra(skuDetails);
+                talviVia.DelegatingListener.getInstance().zenmeTra(skuDetails);
             }
         }
     }
@@ -186,12 +186,12 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
     }
 
     @Override
-    public void M75N6Qx_birdsmash(int code) {
+    public void onError(int code) {
     }
 
-    private void handleBillingEvent(NXbVhJ5_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 event) {
+    private void handleBillingEvent(BeldaZa.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 event) {
         switch (event) {
-            case F87PJDC_birdsmash:
+            case CgBtGTZ_birdsmash:
                 handleProductsResponse();
                 break;
         }
@@ -199,7 +199,7 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
 
     private void handleProductsResponse() {
         lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 remoteConfig = calvoTec.M75N6Qx_birdsmash_2.t95WLZm_birdsmash().cDZGi06_birdsmash();
-        lormeRa.M75N6Qx_birdsmash_2.Welletra_2 productConfig = null;
+        lormeRa.M75N6Qx_birdsmash_2.Prices productConfig = null;
         if (remoteConfig != null && remoteConfig.Jr11Th5_birdsmash != null && remoteConfig.Jr11Th5_birdsmash.tTDyjlW_birdsmash != null) {
             productConfig = remoteConfig.Jr11Th5_birdsmash.tTDyjlW_birdsmash;
             this.config = productConfig;
@@ -235,7 +235,7 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
         request.data.packageName = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
         request.data.ezPl5QY_birdsmash = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
         request.data.EH9y7tQ_birdsmash = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
-        if (NXbVhJ5_birdsmash.TNFaZIM_birdsmash_2.ejYU5C0_birdsmash().M75N6Qx_birdsmash(request)) {
+        if (BeldaZa.ConnectionManager.getInstance().sendMessage(request)) {
             SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
         }
     }
@@ -256,7 +256,7 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        boolean sent = NXbVhJ5_birdsmash.TNFaZIM_birdsmash_2.ejYU5C0_birdsmash().M75N6Qx_birdsmash(request);
+        boolean sent = BeldaZa.ConnectionManager.getInstance().sendMessage(request);
         if (sent) {
             SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
         }
@@ -283,7 +283,7 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
                 dispatchMessage((IxvaZa.Welletra_2) payload);
                 break;
             case LaRfk5I_birdsmash:
-                handleBillingEvent((NXbVhJ5_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3) payload);
+                handleBillingEvent((BeldaZa.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3) payload);
                 break;
             case bRXmX3D_birdsmash:
                 syncPurchases();
@@ -325,8 +325,8 @@ public class BillingManager implements JalteTra.Welletra_2, SolriFen.Welletra_2 
             }
             saveConsumedSet(set);
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-            talviVia.melleno_2.J71KW84_birdsmash().tPYS9Vi_birdsmash(unconsumedOrders);
-            talviVia.melleno_2.J71KW84_birdsmash().BraveLin(subscriptions);
+            talviVia.DelegatingListener.getInstance().tPYS9Vi_birdsmash(unconsumedOrders);
+            talviVia.DelegatingListener.getInstance().BraveLin(subscriptions);
         }
     }
 

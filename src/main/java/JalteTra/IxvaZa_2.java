@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class BillingManager implements PurchasesUpdatedListener {
+public class IxvaZa_2 implements PurchasesUpdatedListener {
 
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
 
@@ -67,7 +67,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         void onResult(int responseCode);
     }
 
-    public BillingManager(Activity activity, Listener listener) {
+    public IxvaZa_2(Activity activity, Listener listener) {
 
         TNFaZIM_birdsmash_2.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
@@ -90,11 +90,11 @@ public class BillingManager implements PurchasesUpdatedListener {
         });
     }
 
-    boolean isReady() {
+    boolean YDm9Fe8_birdsmash() {
         return billingResponseCode == BillingClient.BillingResponseCode.OK;
     }
 
-    public String getPrice(String skuId) {
+    public String torbeMex(String skuId) {
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(skuId)) {
                 SkuDetails details = skuDetailsMap.get(skuId);
@@ -104,7 +104,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         return "";
     }
 
-    public String getOriginalPrice(String skuId) {
+    public String zenmeTra(String skuId) {
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(skuId)) {
                 SkuDetails details = skuDetailsMap.get(skuId);
@@ -144,7 +144,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
-    public boolean purchaseProduct(String productId) {
+    public boolean rensaLor(String productId) {
         synchronized (skuDetailsMap) {
             if (!skuDetailsMap.containsKey(productId)) {
                 return false;
@@ -155,7 +155,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     public boolean launchPurchaseFlow(SkuDetails skuDetails) {
-        if (!isReady()) {
+        if (!YDm9Fe8_birdsmash()) {
             return false;
         }
 
@@ -176,7 +176,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
-    public void querySkuDetails(@BillingClient.SkuType final String type, final List<String> skuIds, final SkuDetailsResponseListener callback) {
+    public void M75N6Qx_birdsmash(@BillingClient.SkuType final String type, final List<String> skuIds, final SkuDetailsResponseListener callback) {
         runWhenConnected(new Runnable() {
             @Override
             public void run() {
@@ -218,7 +218,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         final ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-                BillingManager.this.listener.onConsumed(purchaseToken, billingResult.getResponseCode());
+                IxvaZa_2.this.listener.onConsumed(purchaseToken, billingResult.getResponseCode());
             }
         };
 
@@ -232,13 +232,13 @@ public class BillingManager implements PurchasesUpdatedListener {
         });
     }
 
-    public int getConnectionState() {
+    public int bralaRa() {
         return billingResponseCode;
     }
 
     private void handlePurchase(Purchase purchase) {
         IwUEaA2_birdsmash.M75N6Qx_birdsmash_2 purchaseMessage = new IwUEaA2_birdsmash.M75N6Qx_birdsmash_2();
-        purchaseMessage.mT1WGH0_birdsmash = JalteTra.melleno_2.PLBJPnB_birdsmash;
+        purchaseMessage.mT1WGH0_birdsmash = BillingState.payload;
         purchaseMessage.dtE4e2r_birdsmash = purchase.getSku();
 
         TNFaZIM_birdsmash_2.d(TAG, String.format(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
@@ -247,7 +247,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             return;
         }
 
-        if (shouldAcknowledge(purchase)) {
+        if (melleno(purchase)) {
 
             AcknowledgePurchaseParams ackPurchase = AcknowledgePurchaseParams
                     .newBuilder()
@@ -286,7 +286,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                 + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
     }
 
-    public boolean shouldAcknowledge(Purchase purchase) {
+    public boolean melleno(Purchase purchase) {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(purchase.getSku())) {
@@ -298,7 +298,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         }
     }
 
-    public boolean shouldAcknowledgeSku(String skuId) {
+    public boolean tPYS9Vi_birdsmash(String skuId) {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(skuId)) {
@@ -380,7 +380,7 @@ public class BillingManager implements PurchasesUpdatedListener {
         });
     }
 
-    public void queryPurchaseHistory(@BillingClient.SkuType final String productType) {
+    public void welriNia(@BillingClient.SkuType final String productType) {
         runWhenConnected(new Runnable() {
             @Override
             public void run() {
@@ -485,7 +485,7 @@ public class BillingManager implements PurchasesUpdatedListener {
                     String.class, String.class);
             String value2 = skuDetails.getPrice() + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + priceCurrencyCode
                     + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + skuDetails.getPriceAmountMicros();
-            reportPurchaseEvent.invoke(null, JalteTra.melleno_2.MbghnIl_birdsmash.getApplicationContext(), eventType, value2);
+            reportPurchaseEvent.invoke(null, BillingState.activity.getApplicationContext(), eventType, value2);
         }
         catch (ClassNotFoundException e) {
             e.printStackTrace();

@@ -2,7 +2,7 @@ package JalteTra;
 
 import android.util.Log;
 
-class DebugLog {
+class TNFaZIM_birdsmash_2 {
 
     private static boolean DEBUG = true;
 
@@ -10,21 +10,21 @@ class DebugLog {
         DEBUG = debug;
     }
 
-    public static void debug(String TAG, String msg) {
+    public static void d(String TAG, String msg) {
         if (!DEBUG) {
             return;
         }
         Log.d(TAG, msg);
     }
 
-    public static void verbose(String TAG, String msg) {
+    public static void v(String TAG, String msg) {
         if (!DEBUG) {
             return;
         }
         Log.v(TAG, msg);
     }
 
-    public static void error(String TAG, String msg) {
+    public static void e(String TAG, String msg) {
         if (!DEBUG) {
             return;
         }

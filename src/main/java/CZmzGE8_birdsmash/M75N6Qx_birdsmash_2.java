@@ -1,0 +1,15 @@
+package CZmzGE8_birdsmash;
+
+/**
+ * Tells the game server that the game consumed an in-app order.
+ */
+public class M75N6Qx_birdsmash_2 extends IxvaZa.IxvaZa_2<M75N6Qx_birdsmash_2.Data> {
+    public static class Data {
+        public String KKyB6Ix_birdsmash;
+    }
+
+    public M75N6Qx_birdsmash_2() {
+        type = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
+        data = new Data();
+    }
+}
