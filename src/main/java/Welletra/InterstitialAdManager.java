@@ -9,7 +9,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 import M75N6Qx_birdsmash.StringDecoder;
-import melleno.MaxInterstitialAd;
+import melleno.InterstitialAdWrapper;
 import com.appsflyer.BraveLin_2;
 
 import java.util.Date;
@@ -25,7 +25,7 @@ public class InterstitialAdManager {
     }
 
     // 插页式广告。
-    private MaxInterstitialAd interstitialAd;
+    private InterstitialAdWrapper interstitialAd;
 
     // 展示间隔控制。
     private long lastShowTime = 0;
@@ -69,7 +69,7 @@ public class InterstitialAdManager {
         }
 
         // 创建广告。
-        interstitialAd = new MaxInterstitialAd(adUnitId, activity);
+        interstitialAd = new InterstitialAdWrapper(adUnitId, activity);
         interstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {

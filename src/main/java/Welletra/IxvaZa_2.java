@@ -10,18 +10,18 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 import M75N6Qx_birdsmash.StringDecoder;
-import melleno.MaxRewardedAd;
+import melleno.RewardedAdHolder;
 import com.appsflyer.BraveLin_2;
 
 public class IxvaZa_2 {
     private static String TAG = "";
     private static final IxvaZa_2 INSTANCE;
-    private MaxRewardedAd rewardedAd;
+    private RewardedAdHolder rewardedAd;
     private String adUnitId = "";
     private int retryAttempt = 0;
     public static String currentPlacement = "";
     private long displayTime = 0;
-    private AdListener listener = null;
+    private AdEventListener listener = null;
 
 
     private final Runnable retryRunnable = new Runnable() {
@@ -57,7 +57,7 @@ public class IxvaZa_2 {
             return this;
         }
 
-        rewardedAd = MaxRewardedAd.create(adUnitId, context);
+        rewardedAd = RewardedAdHolder.getInstance(adUnitId, context);
         rewardedAd.setListener(new MaxRewardedAdListener() {
             @Override
             public void onAdLoaded(MaxAd maxAd) {
@@ -160,7 +160,7 @@ public class IxvaZa_2 {
     }
 
     // 设置监听器
-    public IxvaZa_2 setAdListener(AdListener adListener) {
+    public IxvaZa_2 setAdListener(AdEventListener adListener) {
         this.listener = adListener;
         return this;
     }

@@ -13,7 +13,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
 import M75N6Qx_birdsmash.StringDecoder;
-import melleno.MaxBannerAd;
+import melleno.BannerAdWrapper;
 
 public class Welletra_2 {
     private static String TAG = "";
@@ -21,13 +21,13 @@ public class Welletra_2 {
 
     private Activity activity = null;
     private ViewGroup container = null;
-    private AdListener listener = null;
+    private AdEventListener listener = null;
     private String adUnitId = "";
     private boolean loadFailed = false;
 
     private int width;
     private int height;
-    private static MaxBannerAd bannerAd;
+    private static BannerAdWrapper bannerAd;
 
     private Welletra_2() {
         
@@ -68,7 +68,7 @@ public class Welletra_2 {
         if (null != bannerAd) {
             return;
         }
-        bannerAd = new MaxBannerAd(adUnitId, activity);
+        bannerAd = new BannerAdWrapper(adUnitId, activity);
         bannerAd.setListener(new MaxAdViewAdListener() {
             @Override
             public void onAdExpanded(MaxAd maxAd) {
@@ -170,6 +170,13 @@ public class Welletra_2 {
     }
 
 
+    // Takes the banner off the screen and stops its refresh; the loaded ad stays for the next show.
+    public void hideBannerAd() {
+        if (null != bannerAd) {
+            bannerAd.recycle();
+        }
+    }
+
     public void reloadAd() {
         if (null != bannerAd) {
             bannerAd.recycle();
@@ -180,7 +187,7 @@ public class Welletra_2 {
     }
 
 
-    public Welletra_2 setAdListener(AdListener adListener) {
+    public Welletra_2 setAdListener(AdEventListener adListener) {
         this.listener = adListener;
         return this;
     }

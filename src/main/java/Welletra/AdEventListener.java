@@ -1,6 +1,6 @@
 package Welletra;
 
-public interface AdListener {
+public interface AdEventListener {
     void onAdLoaded(String scene);
 
     void onAdLoadFailed(String scene);

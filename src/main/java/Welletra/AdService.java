@@ -9,20 +9,20 @@ import com.appsflyer.AppsFlyerTracker;
 import Alraro.RemoteConfig;
 import M75N6Qx_birdsmash.StringDecoder;
 import IxneVan.AdPolicy;
-import talviVia.EventTracker;
+import talviVia.DelegatingListener;
 
 import java.util.Date;
 
-public class AdController {
+public class AdService {
     private static final String TAG = StringDecoder.decode(new byte[]{}, "");
 
-    private static final AdController INSTANCE = new AdController();
+    private static final AdService INSTANCE = new AdService();
 
-    public static AdController getInstance() {
+    public static AdService getInstance() {
         return INSTANCE;
     }
 
-    private AdController() {
+    private AdService() {
     }
 
     // 初始化广告。
@@ -31,6 +31,9 @@ public class AdController {
         AppsFlyerTracker.init(activity);
 
         // 初始化激励式广告。
+        IxvaZa_2.getInstance().setAdUnitId(AdConfigKeys.MAX_REWARD_UNIT_ID);
+        InterstitialAdManager.getInstance().setAdUnitId(AdConfigKeys.MAX_INTERSTITIAL_UNIT_ID);
+        Welletra_2.getInstance().setAdUnitId(AdConfigKeys.MAX_BANNER_UNIT_ID);
         initRewardedAds(activity);
 
         // 初始化插页式广告。
@@ -43,13 +46,13 @@ public class AdController {
     // 检查是否有可用的激励视频。
     public boolean hasRewardedVideo(String adUnitId) {
         // 检查是否有可用的激励视频。
-        return RewardedAdManager.getInstance().hasRewardedVideo(adUnitId);
+        return IxvaZa_2.getInstance().hasRewardedVideo(adUnitId);
     }
 
     // 展示激励式视频。
     public void showRewardedVideo(String adUnitId) {
         // 展示激励式视频。
-        RewardedAdManager.getInstance().showRewardedVideo(adUnitId);
+        IxvaZa_2.getInstance().showRewardedVideo(adUnitId);
     }
 
     // 检查是否有可用的插页式广告。
@@ -79,19 +82,19 @@ public class AdController {
 
     // 展示横幅广告。
     public void showBannerAd(int position) {
-        BannerAdManager.getInstance().showBannerAd(position);
+        Welletra_2.getInstance().showBannerAd(position);
     }
 
     // 隐藏横幅广告。
-    public void hideBannerAd() {
-        BannerAdManager.getInstance().hideBannerAd();
+    public void dismissBannerAd() {
+        Welletra_2.getInstance().hideBannerAd();
     }
 
     // 私有方法定义。
 
     // 初始化激励式广告。
     private void initRewardedAds(Activity activity) {
-        RewardedAdManager.getInstance().setListener(new AdEventListener() {
+        IxvaZa_2.getInstance().setAdListener(new AdEventListener() {
             @Override
             public void onAdLoaded(String adUnitId) {
             }
@@ -102,25 +105,25 @@ public class AdController {
 
             @Override
             public void onAdDisplayed(String adUnitId) {
-                EventTracker.getInstance().onRewardedVideoAdDisplayed(adUnitId);
+                DelegatingListener.getInstance().S6mMHu7_birdsmash(adUnitId);
             }
 
             @Override
             public void onAdClicked(String adUnitId) {
-                EventTracker.getInstance().onRewardedVideoAdClicked(adUnitId);
+                DelegatingListener.getInstance().JsOFNXa_birdsmash(adUnitId);
             }
 
             @Override
             public void onAdHidden(String adUnitId) {
-                EventTracker.getInstance().onRewardedVideoAdClosed(adUnitId);
+                DelegatingListener.getInstance().onRewardedVideoAdClosed(adUnitId);
                 InterstitialAdManager.getInstance().recordShowTime();
             }
 
             @Override
             public void onAdRewarded(String adUnitId) {
-                EventTracker.getInstance().onRewardedVideoAdRewarded(adUnitId);
+                DelegatingListener.getInstance().zYdkN8h_birdsmash(adUnitId);
             }
-        }).loadAd(activity);
+        }).init(activity);
     }
 
     // 初始化插页式广告。
@@ -136,17 +139,17 @@ public class AdController {
 
             @Override
             public void onAdDisplayed(String adUnitId) {
-                EventTracker.getInstance().onInterstitialAdDisplayed(adUnitId);
+                DelegatingListener.getInstance().Bm4joBk_birdsmash(adUnitId);
             }
 
             @Override
             public void onAdClicked(String adUnitId) {
-                EventTracker.getInstance().onInterstitialAdClicked(adUnitId);
+                DelegatingListener.getInstance().onInterstitialAdClicked(adUnitId);
             }
 
             @Override
             public void onAdHidden(String adUnitId) {
-                EventTracker.getInstance().onInterstitialAdClosed(adUnitId);
+                DelegatingListener.getInstance().hO18DQj_birdsmash(adUnitId);
             }
 
             @Override
@@ -157,7 +160,7 @@ public class AdController {
 
     // 初始化横幅广告。
     private void initBannerAds(Activity activity, ViewGroup bannerAdContainer) {
-        BannerAdManager.getInstance().setListener(new AdEventListener() {
+        Welletra_2.getInstance().setAdListener(new AdEventListener() {
             @Override
             public void onAdLoaded(String adUnitId) {
             }
@@ -168,22 +171,22 @@ public class AdController {
 
             @Override
             public void onAdDisplayed(String adUnitId) {
-                EventTracker.getInstance().onBannerAdDisplayed(adUnitId);
+                DelegatingListener.getInstance().LAaYnpN_birdsmash(adUnitId);
             }
 
             @Override
             public void onAdClicked(String adUnitId) {
-                EventTracker.getInstance().onBannerAdClicked(adUnitId);
+                DelegatingListener.getInstance().EikVvp9_birdsmash(adUnitId);
             }
 
             @Override
             public void onAdHidden(String adUnitId) {
-                EventTracker.getInstance().onBannerAdHidden(adUnitId);
+                DelegatingListener.getInstance().cFcHhso_birdsmash(adUnitId);
             }
 
             @Override
             public void onAdRewarded(String adUnitId) {
             }
-        }).load(activity, bannerAdContainer);
+        }).init(activity, bannerAdContainer);
     }
 }
