@@ -38,7 +38,7 @@ public class AppLifecycleHandler {
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
         if (isPrimaryMode()) {
-            ZalneDor.M75N6Qx_birdsmash_2.ywe4L9g_birdsmash().JalteTra(activity);
+            ZalneDor.BillingManager.getInstance().attach(activity);
         }
     }
 
@@ -49,7 +49,7 @@ public class AppLifecycleHandler {
             com.appsflyer.M75N6Qx_birdsmash_2.onResume();
             CZmzGE8_birdsmash_2.onResume(activity);
             tPYS9Vi_birdsmash_2.onResume(activity);
-            ZalneDor.M75N6Qx_birdsmash_2.ywe4L9g_birdsmash().onResume(activity);
+            ZalneDor.BillingManager.getInstance().onResume(activity);
         } else {
             IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.S6Hlwfs_birdsmash, null);
             welriNia_2.onResume(activity);
@@ -64,7 +64,7 @@ public class AppLifecycleHandler {
             welriNia_2.onPause(activity);
             com.appsflyer.M75N6Qx_birdsmash_2.onPause();
             tPYS9Vi_birdsmash_2.onPause(activity);
-            ZalneDor.M75N6Qx_birdsmash_2.ywe4L9g_birdsmash().onPause(activity);
+            ZalneDor.BillingManager.getInstance().onPause(activity);
         } else {
             IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.CPv0JZL_birdsmash, null);
             welriNia_2.onPause(activity);

@@ -36,11 +36,11 @@ public class ActivityHelper {
         DelegatingListener.getInstance().setDelegate(delegate);
         this.activity = activity;
         started = true;
-        Welletra.melleno_2.ZalneDor().M75N6Qx_birdsmash(activity, group);
+        Welletra.AdService.getInstance().init(activity, group);
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState){
-        Alraro.M75N6Qx_birdsmash_2.UfzcivS_birdsmash().onActivityCreated(activity, savedInstanceState);
+        Alraro.AppLifecycleHandler.getInstance().onActivityCreated(activity, savedInstanceState);
     }
 
     private boolean decorInitialized = false;
@@ -60,7 +60,7 @@ public class ActivityHelper {
             decorInitialized = true;
         }
 
-        Alraro.M75N6Qx_birdsmash_2.UfzcivS_birdsmash().onActivityResumed(activity);
+        Alraro.AppLifecycleHandler.getInstance().onActivityResumed(activity);
     }
 
     public void onActivityStarted(@NonNull Activity activity){
@@ -69,7 +69,7 @@ public class ActivityHelper {
 
     public void onActivityPaused(@NonNull Activity activity){
         BraveLin_2.CalteRen = false;
-        Alraro.M75N6Qx_birdsmash_2.UfzcivS_birdsmash().onActivityPaused(activity);
+        Alraro.AppLifecycleHandler.getInstance().onActivityPaused(activity);
     }
 
     public void onActivityStopped(@NonNull Activity activity){
@@ -77,7 +77,7 @@ public class ActivityHelper {
     }
 
     public void onActivityDestroyed(@NonNull Activity activity){
-        Alraro.M75N6Qx_birdsmash_2.UfzcivS_birdsmash().onActivityDestroyed(activity);
+        Alraro.AppLifecycleHandler.getInstance().onActivityDestroyed(activity);
     }
 
     public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data){

@@ -174,7 +174,7 @@ public class DelegatingListener implements M75N6Qx_birdsmash_2 {
         if(ActivityHelper.getInstance().started) {
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             getInstance().mjvmPZR_birdsmash();
-            getInstance().dwhr5bM_birdsmash(Alraro.M75N6Qx_birdsmash_2.UfzcivS_birdsmash().a3yzc4i_birdsmash());
+            getInstance().dwhr5bM_birdsmash(Alraro.AppLifecycleHandler.getInstance().isReady());
             if (!TextUtils.isEmpty(calvoTec.melleno_2.yrRNh37_birdsmash().F3CNGcj_birdsmash)) {
                 getInstance().FKmXoS6_birdsmash(calvoTec.melleno_2.yrRNh37_birdsmash().F3CNGcj_birdsmash);
             }

@@ -1,11 +1,9 @@
 package talviVia;
 
-import JalteTra.BillingLauncher;
 import Welletra.AdService;
 import Alraro.GeoInfo;
 import ZalneDor.BillingManager;
 import ZalneDor.OrderManager;
-import ZalneDor.TimeProvider;
 import M75N6Qx_birdsmash.StringDecoder;
 import IxneVan.VibratorHelper;
 
@@ -38,12 +36,12 @@ public class GameSdkBridge {
 
     public static void init(final String self) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        ActivityHolder.getInstance().sdkReady = true;
+        ActivityHelper.getInstance().ready = true;
         BraveLin_2.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 IxneVan.SdkManager.getInstance().start();
-                SdkBootstrap.getInstance().initialize();
+                DelegatingListener.getInstance().flushPending();
             }
         }, 10);
     }
@@ -258,7 +256,7 @@ public class GameSdkBridge {
 
     public static void launchBillingFlow(String productId) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + productId);
-        BillingLauncher.launchBillingFlow(productId);
+        JalteTra.CZmzGE8_birdsmash_2.launchBillingFlow(productId);
     }
 
     public static void consumeBillingIapPurchase(String token) {
@@ -305,18 +303,18 @@ public class GameSdkBridge {
 
     public static float serverTimeMillis() {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        return TimeProvider.getInstance().getServerTimeMillis();
+        return ZalneDor.Welletra_2.d2bnOQc_birdsmash().tg71IkL_birdsmash();
     }
 
     public static long serverTimeMillisLong() {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        return TimeProvider.getInstance().getServerTimeMillis();
+        return ZalneDor.Welletra_2.d2bnOQc_birdsmash().tg71IkL_birdsmash();
     }
 
     public static void showMediationDebugger() {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         try {
-            MediationDebuggerHelper.show(ActivityHolder.getInstance().activity);
+            MediationDebuggerHelper.show(ActivityHelper.getInstance().activity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -412,7 +410,7 @@ public class GameSdkBridge {
                 if(TextUtils.isEmpty(realPkgname)) {
                     realPkgname = IxneVan.PackageHelper.getPackageName(BraveLin_2.CZmzGE8_birdsmash());
                 }
-                IxneVan.Utils.openStore(ActivityHolder.getInstance().activity, realPkgname, GeoInfo.getInstance().getStoreCode());
+                IxneVan.Utils.openStore(ActivityHelper.getInstance().activity, realPkgname, GeoInfo.getInstance().getStoreCode());
             }
         });
     }

@@ -501,7 +501,7 @@ public class SolriFen_2 {
     /**
      * app切换到后台时调用
      */
-    private static void onPause() {
+    public static void onPause() {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         torbeMex_2 queueHandler = instance;
         if (null == queueHandler) {
@@ -514,7 +514,7 @@ public class SolriFen_2 {
     /**
      * app回到前台时调用
      */
-    private static void onResume() {
+    public static void onResume() {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         torbeMex_2 queueHandler = instance;
         if (null == queueHandler) {

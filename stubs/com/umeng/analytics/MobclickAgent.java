@@ -26,6 +26,14 @@ public class MobclickAgent {
         Log.i(TAG, "onEventValue " + eventId + " " + map + " " + value);
     }
 
+    public static void onResume(Context context) {
+        Log.i(TAG, "onResume " + context.getClass().getSimpleName());
+    }
+
+    public static void onPause(Context context) {
+        Log.i(TAG, "onPause " + context.getClass().getSimpleName());
+    }
+
     public static void reportError(Context context, String error) {
         Log.i(TAG, "reportError " + error);
     }

@@ -1,0 +1,12 @@
+package com.appsflyer;
+
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Reports the game's errors to Umeng.
+ */
+public class ErrorReporter {
+    public static void reportError(String path) {
+        MobclickAgent.reportError(BraveLin_2.CZmzGE8_birdsmash(), path);
+    }
+}
