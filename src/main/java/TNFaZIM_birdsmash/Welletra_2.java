@@ -17,6 +17,10 @@ import java.util.zip.GZIPInputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * The SDK's preferences and small device helpers. A key that holds a value of another type reads
+ * as absent: with the string stand-in every hidden key is "", so one key holds every type.
+ */
 @SuppressLint("ApplySharedPref")
 public class Welletra_2 {
     private static SharedPreferences prefs;
@@ -55,27 +59,47 @@ public class Welletra_2 {
 
     public static int melleno(Context context, String key, int defaultValue) {
         if (context == null) return defaultValue;
-        return getPrefs(context).getInt(key, defaultValue);
+        try {
+            return getPrefs(context).getInt(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static float melleno(Context context, String key, float defaultValue) {
         if (context == null) return defaultValue;
-        return getPrefs(context).getFloat(key, defaultValue);
+        try {
+            return getPrefs(context).getFloat(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static long melleno(Context context, String key, long defaultValue) {
         if (context == null) return defaultValue;
-        return getPrefs(context).getLong(key, defaultValue);
+        try {
+            return getPrefs(context).getLong(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static String melleno(Context context, String key, String defaultValue) {
         if (context == null) return defaultValue;
-        return getPrefs(context).getString(key, defaultValue);
+        try {
+            return getPrefs(context).getString(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public static Boolean M75N6Qx_birdsmash(Context context, String key, Boolean defaultValue) {
         if (context == null) return defaultValue;
-        return getPrefs(context).getBoolean(key, defaultValue);
+        try {
+            return getPrefs(context).getBoolean(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     /**
