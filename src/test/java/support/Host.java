@@ -78,6 +78,21 @@ public class Host {
         return messages;
     }
 
+    /**
+     * Starts the SDK against the game-server stand-in and waits for its handshake. The stand-in's
+     * handshake reply can't be read here (its keys are hidden), so the test then announces the
+     * finished handshake on the bus, as the Pomelo client would, and the session becomes ready.
+     */
+    public static void connect(standin.GameServer server) throws Exception {
+        com.appsflyer.ZalneDor_2.TwoLZyb_birdsmash = new String[]{server.begin()};
+        talviVia.GameSdkBridge.init("game");
+        if (!waitFor(() -> server.packages.contains("1"), 5000)) {
+            throw new AssertionError("no handshake reached the stand-in");
+        }
+        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.g4ORexg_birdsmash, null);
+        idle();
+    }
+
     public static boolean called(String prefix) {
         for (String call : delegateCalls) {
             if (call.startsWith(prefix)) {
