@@ -1,0 +1,113 @@
+package config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.appsflyer.BraveLin_2;
+import com.appsflyer.zenmeTra_2;
+
+import java.util.List;
+
+import lormeRa.lormeRa_2;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import support.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfigTimeTest {
+
+    @Before
+    public void host() {
+        Host.delegateCalls.clear();
+        Host.start(false);
+    }
+
+    private static lormeRa_2.ShopData shop(String json) {
+        return zenmeTra_2.IxvaZa().fromJson(json, lormeRa_2.ShopData.class);
+    }
+
+    @Test
+    public void shopDataMergeKeepsWhatTheUpdateLeavesUnset() throws Exception {
+        lormeRa_2.ShopData base = shop("{\"JsOFNXa_birdsmash\":[{\"id\":\"a\"}],\"cursor\":4,\"ratio\":0.5,\"weight\":2}");
+        lormeRa_2.ShopData empty = shop("{}");
+        assertEquals(Integer.MIN_VALUE, empty.cursor);
+        assertEquals(-1f, empty.ratio, 0f);
+        base.M75N6Qx_birdsmash(empty, null);
+        assertEquals(1, base.JsOFNXa_birdsmash.size());
+        assertEquals(4, base.cursor);
+        assertEquals(0.5f, base.ratio, 0f);
+        assertEquals(2f, base.weight, 0f);
+
+        base.M75N6Qx_birdsmash(shop("{\"JsOFNXa_birdsmash\":[],\"cursor\":9,\"ratio\":0,\"cecEXm1_birdsmash\":true}"), null);
+        assertEquals(0, base.JsOFNXa_birdsmash.size());
+        assertEquals(9, base.cursor);
+        assertEquals(0f, base.ratio, 0f);
+        assertTrue(base.cecEXm1_birdsmash);
+        // once set, the flag only follows the node that came with the update
+        base.M75N6Qx_birdsmash(shop("{}"), null);
+        assertTrue(base.cecEXm1_birdsmash);
+        base.M75N6Qx_birdsmash(shop("{}"), new JSONObject().put("", false));
+        assertFalse(base.cecEXm1_birdsmash);
+    }
+
+    @Test
+    public void aConfigFromTheServerSwitchesTheGameAndTheInterstitials() {
+        CytaTia.AttributionHandler.getInstance().init();
+        publishInfo("{\"cecEXm1_birdsmash\":true}");
+        assertTrue(Alraro.AppLifecycleHandler.getInstance().isReady());
+        assertTrue(Alraro.RemoteConfig.getInstance().getInterstitialPolicy());
+        // a later message carries the flag under its (hidden) node key
+        publishInfo("{\"\":false}");
+        assertFalse(Alraro.AppLifecycleHandler.getInstance().isReady());
+        assertEquals(List.of("dwhr5bM_birdsmash[true]", "dwhr5bM_birdsmash[false]"), Host.delegateCalls);
+
+        obviNia.melleno_2.ueEShtB_birdsmash().setData("session-1");
+        assertEquals("session-1", Alraro.AppLifecycleHandler.getInstance().getId());
+        assertEquals("FKmXoS6_birdsmash[session-1]", Host.delegateCalls.get(2));
+    }
+
+    private static void publishInfo(String body) {
+        W0hLnpr_birdsmash.melleno_2 message = new W0hLnpr_birdsmash.melleno_2();
+        message.n4UUSG7_birdsmash = "";
+        message.KxtBhNf_birdsmash = body;
+        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.rkGaXyx_birdsmash, message);
+    }
+
+    @Test
+    public void storedConfigIsReadBackWhenNoneWasReceived() {
+        assertNull(calvoTec.M75N6Qx_birdsmash_2.t95WLZm_birdsmash().cDZGi06_birdsmash());
+        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), "",
+                "{\"dfV5GNy_birdsmash\":\"spring\",\"Jr11Th5_birdsmash\":{\"version\":\"7\","
+                        + "\"GjX6QZt_birdsmash\":{\"V7K2uUU_birdsmash\":2.5},"
+                        + "\"HI6oFQo_birdsmash\":{\"purchase\":{\"\":\"tok-9\"}}}}", true);
+        lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 stored = calvoTec.M75N6Qx_birdsmash_2.t95WLZm_birdsmash().cDZGi06_birdsmash();
+        assertEquals("spring", stored.dfV5GNy_birdsmash);
+        assertEquals("7", stored.Jr11Th5_birdsmash.version);
+        assertEquals(2.5f, calvoTec.M75N6Qx_birdsmash_2.t95WLZm_birdsmash().JjcbjTp_birdsmash(), 0f);
+    }
+
+    @Test
+    public void serverTimeKeepsTheOffsetOfTheLastReply() {
+        ZalneDor.Welletra_2 time = ZalneDor.Welletra_2.d2bnOQc_birdsmash();
+        time.init();
+        long local = System.currentTimeMillis();
+        assertTrue(Math.abs(time.tg71IkL_birdsmash() - local) < 1500);
+        long server = local / 1000 + 3600;
+        IxvaZa.Welletra_2 reply = new IxvaZa.Welletra_2();
+        reply.type = "";
+        reply.KxtBhNf_birdsmash = "{\"type\":\"\",\"data\":{\"time\":" + server + "}}";
+        SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.zlkytk5_birdsmash, reply);
+        assertTrue(Math.abs(time.tg71IkL_birdsmash() - server * 1000) < 1500);
+        // an error reply leaves the offset alone
+        reply.KxtBhNf_birdsmash = "{\"type\":\"\",\"mEGfEmg_birdsmash\":\"busy\",\"data\":{\"time\":1}}";
+        SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.zlkytk5_birdsmash, reply);
+        assertTrue(Math.abs(time.tg71IkL_birdsmash() - server * 1000) < 1500);
+    }
+}
