@@ -1,0 +1,115 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.appsflyer.zenmeTra_2;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.RobolectricTestRunner;
+
+import support.Host;
+import talviVia.GameSdkBridge;
+
+/** The ad formats through AdService with unit ids the test sets (the shipped ones are hidden). */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class AdsTest {
+
+    @Before
+    public void host() {
+        Host.delegateCalls.clear();
+        AppLovinSdk.noFill = false;
+        Host.start(false);
+    }
+
+    @Test
+    public void a_failedLoadsRetryAfterDoublingDelaysUpToHalfASecond() {
+        AppLovinSdk.noFill = true;
+        Welletra.InterstitialAdManager.getInstance().setAdUnitId("inter-1").init(Host.activity);
+        List<Long> delays = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            Host.idle();
+            long delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+            delays.add(delay);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delay));
+        }
+        assertEquals(List.of(1L, 2L, 4L, 8L, 16L, 32L, 64L, 128L, 256L, 512L, 512L), delays);
+        AppLovinSdk.noFill = false;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(512));
+        assertTrue(GameSdkBridge.hasInterstitialAd("p"));
+    }
+
+    @Test
+    public void c_rewardedVideoLoadsShowsRewardsAndReloads() {
+        Welletra.IxvaZa_2.getInstance().setAdUnitId("reward-1").init(Host.activity);
+        assertFalse(GameSdkBridge.hasRewardedVideoAd("level"));
+        Host.idle();
+        assertTrue(GameSdkBridge.hasRewardedVideoAd("level"));
+        GameSdkBridge.showRewardedVideoAd("level");
+        Host.idle();
+        assertEquals(List.of("S6mMHu7_birdsmash[level]", "zYdkN8h_birdsmash[level]", "onRewardedVideoAdClosed[level]"), Host.delegateCalls);
+        assertTrue(GameSdkBridge.hasRewardedVideoAd("level"));
+    }
+
+    @Test
+    public void b_interstitialsFollowTheConfigSwitchAndInterval() throws Exception {
+        Welletra.InterstitialAdManager.getInstance().setAdUnitId("inter-2").init(Host.activity);
+        Host.idle();
+        GameSdkBridge.showInterstitialAd("menu");
+        Host.idle();
+        assertTrue(Host.delegateCalls.isEmpty());
+
+        CytaTia.AttributionHandler.getInstance().init();
+        W0hLnpr_birdsmash.melleno_2 info = new W0hLnpr_birdsmash.melleno_2();
+        info.n4UUSG7_birdsmash = "";
+        info.KxtBhNf_birdsmash = "{\"cecEXm1_birdsmash\":true}";
+        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.rkGaXyx_birdsmash, info);
+        obviNia.M75N6Qx_birdsmash_2.g1Mz1Ix_birdsmash().apply(zenmeTra_2.IxvaZa().fromJson(
+                "{\"data\":{\"yQh2UWE_birdsmash\":{\"version\":\"1\",\"GjX6QZt_birdsmash\":{\"V7K2uUU_birdsmash\":1.0}}}}",
+                rvZKaim_birdsmash.M75N6Qx_birdsmash_2.class));
+        Host.delegateCalls.clear();
+
+        GameSdkBridge.showInterstitialAd("menu");
+        Host.idle();
+        assertEquals(List.of("Bm4joBk_birdsmash[menu]", "hO18DQj_birdsmash[menu]"), Host.delegateCalls);
+        GameSdkBridge.showInterstitialAd("menu");
+        Host.idle();
+        assertEquals(2, Host.delegateCalls.size());
+        Thread.sleep(1100);
+        GameSdkBridge.showInterstitialAd("menu");
+        Host.idle();
+        assertEquals(4, Host.delegateCalls.size());
+    }
+
+    @Test
+    public void d_bannerIsAddedClickedAndRemoved() {
+        Welletra.Welletra_2.getInstance().setAdUnitId("banner-1").init(Host.activity, Host.container);
+        Host.idle();
+        GameSdkBridge.showBannerAd(0);
+        Host.idle();
+        assertEquals(1, Host.container.getChildCount());
+        Host.container.getChildAt(0).performClick();
+        GameSdkBridge.dismissBannerAd();
+        Host.idle();
+        assertEquals(0, Host.container.getChildCount());
+        GameSdkBridge.showBannerAd(0);
+        Host.idle();
+        assertEquals(1, Host.container.getChildCount());
+        assertEquals(List.of("LAaYnpN_birdsmash[]", "EikVvp9_birdsmash[]", "LAaYnpN_birdsmash[]"), Host.delegateCalls);
+    }
+}
