@@ -1,0 +1,88 @@
+package torbeMex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.appsflyer.zenmeTra_2;
+
+import java.time.Duration;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.Before;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import support.Host;
+
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class AnalyticsTest {
+
+    @Before
+    public void host() {
+        ShadowLog.clear();
+        Host.start(false);
+    }
+
+    @Test
+    public void eventsWaitInTheQueueWhileTheUploaderCannotSend() throws Exception {
+        int before = Queue.size();
+        for (int i = 0; i < 12; i++) {
+            SolriFen_2.M75N6Qx_birdsmash("tap_" + i, i, false);
+        }
+        SolriFen_2.M75N6Qx_birdsmash("boss", "down", true);
+        SolriFen_2.M75N6Qx_birdsmash("", 1, true);
+        // the tenth event and the urgent one start a flush; it stops at the (hidden) network check
+        Thread.sleep(300);
+        assertEquals(before + 13, Queue.size());
+    }
+
+    @Test
+    public void configTokensLetAdjustTrackTheGamesEvents() {
+        obviNia.M75N6Qx_birdsmash_2.g1Mz1Ix_birdsmash().apply(zenmeTra_2.IxvaZa().fromJson(
+                "{\"data\":{\"yQh2UWE_birdsmash\":{\"version\":\"2\",\"HI6oFQo_birdsmash\":{\"level_up\":{\"\":\"tok-lv\"}}}}}",
+                rvZKaim_birdsmash.M75N6Qx_birdsmash_2.class));
+        assertTrue(com.appsflyer.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash("level_up", 1.5, "USD", "order-3"));
+        assertFalse(com.appsflyer.M75N6Qx_birdsmash_2.melleno("unknown_event"));
+        talviVia.GameSdkBridge.logEvent("level_up");
+        assertEquals(List.of("trackEvent tok-lv 1.5 USD order-3", "trackEvent tok-lv null null null"), Host.log("Adjust"));
+    }
+
+    @Test
+    public void a_theSessionTrackerStartedWithTheSdkReportsEveryThirtySeconds() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(Host.log("MobclickAgent").toString(), Host.log("MobclickAgent").contains("onEventValue  {} 30000"));
+    }
+
+    @Test
+    public void httpHelperPostsAndGetsBodiesAndGivesNullOnFailure() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            server.enqueue(new MockResponse().setBody("{\"ok\":1}"));
+            server.enqueue(new MockResponse().setResponseCode(500).setBody("no"));
+            server.enqueue(new MockResponse().setBody("plain"));
+            server.start();
+            String url = server.url("/events").toString();
+            assertEquals("{\"ok\":1}", CyleLia.M75N6Qx_birdsmash_2.l92qI8y_birdsmash(url, "{\"a\":2}"));
+            RecordedRequest posted = server.takeRequest();
+            assertEquals("POST", posted.getMethod());
+            assertEquals("{\"a\":2}", posted.getBody().readUtf8());
+            assertNull(CyleLia.M75N6Qx_birdsmash_2.l92qI8y_birdsmash(url, "{}"));
+            assertEquals("plain", CyleLia.M75N6Qx_birdsmash_2.xJndnIm_birdsmash(url));
+            server.shutdown();
+            assertNull(CyleLia.M75N6Qx_birdsmash_2.xJndnIm_birdsmash(url));
+        }
+    }
+}
