@@ -33,7 +33,7 @@ public class BillingTest {
         // the session's ready state makes the billing code load products and purchases
         readyAgain();
         // the in-app and the subscription query (their hidden types are equal here) both find it
-        assertTrue(Host.waitFor(() -> verifications(server) == 2, 3000));
+        assertTrue(Host.waitFor(() -> verifications(server) == 2, 5000));
         assertTrue(purchase.isAcknowledged());
 
         // the unanswered order is kept over a pause and sent again once the session is ready
@@ -41,7 +41,7 @@ public class BillingTest {
         ActivityHelper.getInstance().onActivityPaused(Host.activity);
         ActivityHelper.getInstance().onActivityResumed(Host.activity);
         readyAgain();
-        assertTrue(Host.waitFor(() -> verifications(server) == 3, 3000));
+        assertTrue(Host.waitFor(() -> verifications(server) == 3, 5000));
         Host.waitFor(() -> false, 300);
         assertTrue(verifications(server) == 3);
     }

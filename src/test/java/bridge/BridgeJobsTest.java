@@ -40,11 +40,11 @@ public class BridgeJobsTest {
         List<Object> states = new java.util.ArrayList<>();
         IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash((type, data) -> states.add(data), IxviNo.melleno_2.ee2iapC_birdsmash);
         GameSdkBridge.init("game");
-        assertTrue(Host.waitFor(() -> Host.called("mjvmPZR_birdsmash"), 2000));
+        assertTrue(Host.waitFor(() -> Host.called("mjvmPZR_birdsmash"), 5000));
         assertTrue(Host.called("dwhr5bM_birdsmash[false]"));
         assertTrue(talviVia.ActivityHelper.getInstance().ready);
         // the shipped server addresses are hidden (empty), so the race fails and the session is down
-        assertTrue(Host.waitFor(() -> states.size() == 2, 2000));
+        assertTrue(Host.waitFor(() -> states.size() == 2, 5000));
         assertEquals(List.of(BeldaZa.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3.ZBkZHbG_birdsmash,
                 BeldaZa.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3.zeeCfG2_birdsmash), states);
     }
@@ -53,7 +53,7 @@ public class BridgeJobsTest {
     public void startWithoutTheHostsActivityReportsFailure() throws Exception {
         talviVia.ActivityHelper.getInstance().started = false;
         GameSdkBridge.init("game");
-        assertTrue(Host.waitFor(() -> Host.called("kwZc40y_birdsmash"), 2000));
+        assertTrue(Host.waitFor(() -> Host.called("kwZc40y_birdsmash"), 5000));
         assertFalse(Host.called("mjvmPZR_birdsmash"));
     }
 

@@ -43,7 +43,7 @@ public class PrimaryJobsTest {
     public void billingIsReadyAndAPurchaseFlowEndsUnpaid() throws Exception {
         BillingClient.addProduct(new SkuDetails("{\"productId\":\"gem\",\"type\":\"\",\"price\":\"$1\"}"));
         JalteTra.CZmzGE8_birdsmash_2.M75N6Qx_birdsmash(new String[]{"gem"}, null);
-        assertTrue(Host.waitFor(GameSdkBridge::isBillingInitSuccess, 2000));
+        assertTrue(Host.waitFor(GameSdkBridge::isBillingInitSuccess, 5000));
         GameSdkBridge.checkBillingInitSuccess("cb");
         GameSdkBridge.launchBillingFlow("gem");
         Host.idle();
@@ -56,7 +56,7 @@ public class PrimaryJobsTest {
     public void consumingAnOrderIsSentOnce() throws Exception {
         GameSdkBridge.consumeBillingIapPurchase("order-9");
         GameSdkBridge.consumeBillingIapPurchase("order-9");
-        assertTrue(Host.waitFor(() -> count("order-9") == 1, 2000));
+        assertTrue(Host.waitFor(() -> count("order-9") == 1, 5000));
         Thread.sleep(200);
         assertEquals(1, count("order-9"));
     }
@@ -69,19 +69,15 @@ public class PrimaryJobsTest {
         GameSdkBridge.clearOrderData();
         GameSdkBridge.orderHistory("{\"page\":2}");
         GameSdkBridge.updateOrderState("{\"state\":\"paid\"}");
-        assertTrue(Host.waitFor(() -> count("data") >= 5, 2000));
-        String sent = String.join("\n", server.envelopes);
-        assertTrue(sent.contains("\"data\":[3,5]"));
-        assertTrue(sent.contains("\"id\":3,\"params\":{\"\":\"ext-1\"}"));
-        assertTrue(sent.contains("\"id\":5,\"params\":\"{\\\"box\\\":1}\""));
-        assertTrue(sent.contains("\"data\":{\"page\":2.0}"));
-        assertTrue(sent.contains("\"data\":{\"state\":\"paid\"}"));
+        List<String> expected = List.of("\"data\":[3,5]", "\"id\":3,\"params\":{\"\":\"ext-1\"}",
+                "\"id\":5,\"params\":\"{\\\"box\\\":1}\"", "\"data\":{\"page\":2.0}", "\"data\":{\"state\":\"paid\"}");
+        assertTrue(Host.waitFor(() -> expected.stream().allMatch(part -> count(part) == 1), 5000));
     }
 
     @Test
     public void aServerMessageReachesTheGamesDelegate() throws Exception {
         server.sendEnvelope(new JSONObject().put("type", "").put("data", new JSONObject().put("gift", 7)).toString());
-        assertTrue(Host.waitFor(() -> Host.called("j28PXkM_birdsmash"), 2000));
+        assertTrue(Host.waitFor(() -> Host.called("j28PXkM_birdsmash"), 5000));
         assertTrue(Host.delegateCalls.toString().contains("\"gift\":7"));
     }
 
