@@ -186,8 +186,9 @@ public class BridgeJobsTest {
     }
 
     @Test
-    public void gameLogGoesToTheLog() {
+    public void setLogDebugTurnsOnTheSdkLogAndGameLogGoesToTheLog() {
         GameSdkBridge.setLogDebug(true);
+        assertTrue(com.appsflyer.rensaLor_2.ix87Whk_birdsmash());
         GameSdkBridge.gameLog("hello from the game");
         List<String> logs = Host.log("");
         assertTrue(logs.contains("true"));
