@@ -58,7 +58,9 @@ public class AnalyticsTest {
         assertTrue(com.appsflyer.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash("level_up", 1.5, "USD", "order-3"));
         assertFalse(com.appsflyer.M75N6Qx_birdsmash_2.melleno("unknown_event"));
         talviVia.GameSdkBridge.logEvent("level_up");
-        assertEquals(List.of("trackEvent tok-lv 1.5 USD order-3", "trackEvent tok-lv null null null"), Host.log("Adjust"));
+        List<String> adjust = Host.log("Adjust");
+        assertEquals(List.of("trackEvent tok-lv 1.5 USD order-3", "trackEvent tok-lv null null null"),
+                adjust.subList(adjust.size() - 2, adjust.size()));
     }
 
     @Test

@@ -5,23 +5,19 @@ package com.adjust.sdk;
 import android.util.Log;
 
 public class Adjust {
-    private static AdjustConfig config;
-    private static boolean resumed;
-
     public static void onCreate(AdjustConfig adjustConfig) {
-        config = adjustConfig;
+        Log.i("Adjust", "onCreate " + adjustConfig.appToken + " " + adjustConfig.environment);
     }
 
     public static void trackEvent(AdjustEvent event) {
         Log.i("Adjust", "trackEvent " + event.token + " " + event.revenue + " " + event.currency + " " + event.orderId);
     }
 
+    // No sessions are measured here.
     public static void onResume() {
-        resumed = true;
     }
 
     public static void onPause() {
-        resumed = false;
     }
 
     public static AdjustAttribution getAttribution() {

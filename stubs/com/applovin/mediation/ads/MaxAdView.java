@@ -22,7 +22,6 @@ public class MaxAdView extends FrameLayout {
     private MaxAdRevenueListener revenueListener;
     private MaxAd loaded;
     private int serial;
-    private boolean autoRefresh = true;
 
     public MaxAdView(String adUnitId, Activity activity) {
         super(activity);
@@ -55,12 +54,11 @@ public class MaxAdView extends FrameLayout {
         });
     }
 
+    // The stand-in never refreshes a banner by itself.
     public void startAutoRefresh() {
-        autoRefresh = true;
     }
 
     public void stopAutoRefresh() {
-        autoRefresh = false;
     }
 
     @Override
