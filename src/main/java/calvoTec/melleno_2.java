@@ -47,6 +47,8 @@ public class melleno_2 {
         if (a3yzc4i_birdsmash()) {
             MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         }
+        // the shop data holds the player's purchases: the billing side syncs them to the game
+        SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.bRXmX3D_birdsmash, j28PXkM_birdsmash);
     }
 
     public void setData(String value) {

@@ -46,6 +46,20 @@ public class BillingTest {
         assertTrue(verifications(server) == 3);
     }
 
+    @Test
+    public void updatedShopDataSyncsThePlayersPurchasesToTheGame() {
+        Host.delegateCalls.clear();
+        Host.start(true);
+        long inAnHour = System.currentTimeMillis() / 1000 + 3600;
+        calvoTec.melleno_2.yrRNh37_birdsmash().melleno(com.appsflyer.zenmeTra_2.IxvaZa().fromJson(
+                "{\"JsOFNXa_birdsmash\":[{\"id\":\"vip\",\"cFcHhso_birdsmash\":" + inAnHour + "},"
+                        + "{\"id\":\"gem\",\"KKyB6Ix_birdsmash\":\"o-7\"}]}", lormeRa.lormeRa_2.ShopData.class), null);
+        // the products' hidden types are equal here, so both count as subscriptions
+        String calls = Host.delegateCalls.toString();
+        assertTrue(calls, calls.contains("tPYS9Vi_birdsmash[[]]"));
+        assertTrue(calls, calls.split("IwUEaA2_birdsmash_2@", -1).length == 3);
+    }
+
     private static void readyAgain() {
         SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.LaRfk5I_birdsmash,
                 BeldaZa.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3.CgBtGTZ_birdsmash);
