@@ -302,7 +302,7 @@ public class GameSdkBridge {
         return country;
     }
 
-    public static float serverTimeMillis() {
+    public static double serverTimeMillis() {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         return ZalneDor.Welletra_2.d2bnOQc_birdsmash().tg71IkL_birdsmash();
     }

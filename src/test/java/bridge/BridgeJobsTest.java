@@ -138,10 +138,11 @@ public class BridgeJobsTest {
     }
 
     @Test
-    public void serverTimeFollowsTheLocalClockBeforeAnyReply() {
+    public void serverTimeFollowsTheLocalClockThenTheServerToTheMillisecond() {
         long now = System.currentTimeMillis();
         assertTrue(Math.abs(GameSdkBridge.serverTimeMillisLong() - now) < 2000);
-        assertEquals(GameSdkBridge.serverTimeMillisLong(), GameSdkBridge.serverTimeMillis(), 200000f);
+        ZalneDor.Welletra_2.d2bnOQc_birdsmash().setServerTime(1797145428);
+        assertEquals(1797145428000d, GameSdkBridge.serverTimeMillis(), 1000);
     }
 
     @Test
