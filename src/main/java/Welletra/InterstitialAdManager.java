@@ -195,8 +195,8 @@ public class InterstitialAdManager {
             retryAttempt = 9;
         }
 
-        // 该延迟时间的计算方式为：2^retryAttempt 毫秒。
-        int delayMillis = (int) Math.pow(2, retryAttempt);
+        // 该延迟时间的计算方式为：2^retryAttempt 秒。
+        int delayMillis = (int) Math.pow(2, retryAttempt) * 1000;
 
         // 延迟后重新加载广告。
         BraveLin_2.getHandler().postDelayed(loadRetryRunnable, delayMillis);

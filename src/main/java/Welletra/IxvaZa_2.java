@@ -175,7 +175,7 @@ public class IxvaZa_2 {
             retryAttempt = 9;
         }
         
-        int retryDelay = (int) Math.pow(2, retryAttempt);
+        int retryDelay = (int) Math.pow(2, retryAttempt) * 1000;
 
         BraveLin_2.getHandler().postDelayed(retryRunnable, retryDelay);
         retryAttempt++;

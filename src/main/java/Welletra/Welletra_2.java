@@ -180,6 +180,8 @@ public class Welletra_2 {
     public void reloadAd() {
         if (null != bannerAd) {
             bannerAd.recycle();
+            bannerAd.clean();
+            bannerAd = null;
         }
         if (isAvailable()) {
             loadAd();

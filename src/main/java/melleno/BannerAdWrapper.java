@@ -162,6 +162,9 @@ public class BannerAdWrapper {
     }
 
     public void clean() {
-
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
     }
 }

@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.appsflyer.zenmeTra_2;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -38,20 +38,35 @@ public class AdsTest {
     }
 
     @Test
-    public void a_failedLoadsRetryAfterDoublingDelaysUpToHalfASecond() {
+    public void a_failedLoadsRetryAfterDoublingDelaysFromASecondUpToEightAndAHalfMinutes() {
         AppLovinSdk.noFill = true;
         Welletra.InterstitialAdManager.getInstance().setAdUnitId("inter-1").init(Host.activity);
-        List<Long> delays = new ArrayList<>();
-        for (int i = 0; i < 11; i++) {
-            Host.idle();
-            long delay = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
-            delays.add(delay);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(delay));
-        }
-        assertEquals(List.of(1L, 2L, 4L, 8L, 16L, 32L, 64L, 128L, 256L, 512L, 512L), delays);
+        Host.idle();
+        assertEquals(List.of(1000L, 2000L, 4000L, 8000L, 16000L, 32000L, 64000L, 128000L, 256000L, 512000L, 512000L),
+                retryDelays(11));
         AppLovinSdk.noFill = false;
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(512));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(512));
         assertTrue(GameSdkBridge.hasInterstitialAd("p"));
+
+        AppLovinSdk.noFill = true;
+        Welletra.IxvaZa_2.getInstance().setAdUnitId("reward-0").init(Host.activity);
+        Host.idle();
+        assertEquals(List.of(1000L, 2000L, 4000L), retryDelays(3));
+    }
+
+    /** The waits, to the second, before each of the next failed loads (each logs "no fill"). */
+    private static List<Long> retryDelays(int count) {
+        List<Long> delays = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            int failed = Collections.frequency(Host.log(""), "no fill");
+            long waited = 0;
+            while (Collections.frequency(Host.log(""), "no fill") == failed && waited < 600000) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                waited += 1000;
+            }
+            delays.add(waited);
+        }
+        return delays;
     }
 
     @Test
@@ -97,8 +112,12 @@ public class AdsTest {
     }
 
     @Test
-    public void d_bannerIsAddedClickedAndRemoved() {
+    public void d_aFailedBannerIsReplacedThenAddedClickedAndRemoved() {
+        AppLovinSdk.noFill = true;
         Welletra.Welletra_2.getInstance().setAdUnitId("banner-1").init(Host.activity, Host.container);
+        Host.idle();
+        AppLovinSdk.noFill = false;
+        GameSdkBridge.showBannerAd(0);
         Host.idle();
         GameSdkBridge.showBannerAd(0);
         Host.idle();

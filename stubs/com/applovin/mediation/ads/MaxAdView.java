@@ -54,6 +54,12 @@ public class MaxAdView extends FrameLayout {
         });
     }
 
+    // Drops the loaded ad and any load still on its way.
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        loaded = null;
+    }
+
     // The stand-in never refreshes a banner by itself.
     public void startAutoRefresh() {
     }
