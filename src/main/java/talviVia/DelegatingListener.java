@@ -105,6 +105,7 @@ public class DelegatingListener implements M75N6Qx_birdsmash_2 {
             pending.adListA = list;
             return false;
         }
+        pending.adListA = null;
         return true;
     }
 
@@ -114,6 +115,7 @@ public class DelegatingListener implements M75N6Qx_birdsmash_2 {
             pending.vpmList = list;
             return false;
         }
+        pending.vpmList = null;
         return true;
     }
 
@@ -123,6 +125,7 @@ public class DelegatingListener implements M75N6Qx_birdsmash_2 {
             pending.adListB = list;
             return false;
         }
+        pending.adListB = null;
         return true;
     }
 
@@ -132,6 +135,7 @@ public class DelegatingListener implements M75N6Qx_birdsmash_2 {
             pending.iwList = list;
             return false;
         }
+        pending.iwList = null;
         return true;
     }
 
@@ -141,14 +145,17 @@ public class DelegatingListener implements M75N6Qx_birdsmash_2 {
             pending.keyA = keyA;
             return false;
         }
+        pending.keyA = null;
         return true;
     }
 
     @Override
     public boolean vKp2RCw_birdsmash(String value) {
         if(!delegate.vKp2RCw_birdsmash(value)){
+            pending.value = value;
             return false;
         }
+        pending.value = null;
         return true;
     }
 
@@ -158,6 +165,7 @@ public class DelegatingListener implements M75N6Qx_birdsmash_2 {
             pending.keyB = keyB;
             return false;
         }
+        pending.keyB = null;
         return true;
     }
 
@@ -167,6 +175,7 @@ public class DelegatingListener implements M75N6Qx_birdsmash_2 {
             pending.keyC = keyC;
             return false;
         }
+        pending.keyC = null;
         return true;
     }
 
@@ -194,6 +203,9 @@ public class DelegatingListener implements M75N6Qx_birdsmash_2 {
             if (pending.keyA != null) {
                 getInstance().j28PXkM_birdsmash(pending.keyA);
             }
+            if (pending.value != null) {
+                getInstance().vKp2RCw_birdsmash(pending.value);
+            }
             if (pending.keyB != null) {
                 getInstance().uR19mjB_birdsmash(pending.keyB);
             }
@@ -214,6 +226,7 @@ public class DelegatingListener implements M75N6Qx_birdsmash_2 {
         List<JalteTra_2> adListB = null;
         List<IwUEaA2_birdsmash_2> iwList = null;
         String keyA = null;
+        String value = null;
         String keyB = null;
         String keyC = null;
     }
