@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -62,9 +63,9 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
         this.heartbeatIntervalMs = 0L;
         this.timeoutMs = 0L;
         this.deadlineMs = 0L;
-        this.pendingNames = new HashMap();
-        this.pendingCallbacks = new HashMap();
-        this.typeCallbacks = new HashMap();
+        this.pendingNames = Collections.synchronizedMap(new HashMap());
+        this.pendingCallbacks = Collections.synchronizedMap(new HashMap());
+        this.typeCallbacks = Collections.synchronizedMap(new HashMap());
         this.requestId = 0;
         this.verbose = false;
     }
@@ -217,8 +218,8 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
                 this.timeoutMs = 0L;
             }
         } else {
-            this.heartbeatIntervalMs = 15L;
-            this.timeoutMs = 15L;
+            this.heartbeatIntervalMs = 15L * 1000L;
+            this.timeoutMs = 15L * 1000L;
         }
 
         this.applyAliases(response);
@@ -264,10 +265,14 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
     public void M75N6Qx_birdsmash(String route, String body, Welletra_2 callback) {
         try {
             ++this.requestId;
-            this.sendPacket(this.requestId, route, body);
             this.pendingNames.put(this.requestId, route);
             this.pendingCallbacks.put(this.requestId, callback);
+            this.sendPacket(this.requestId, route, body);
         } catch (Exception e) {
+            // The request could not be sent: its callback gets no message.
+            this.pendingNames.remove(this.requestId);
+            this.pendingCallbacks.remove(this.requestId);
+            callback.M75N6Qx_birdsmash(null);
         }
 
     }

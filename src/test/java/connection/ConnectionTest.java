@@ -166,6 +166,9 @@ public class ConnectionTest {
         assertTrue(Host.waitFor(() -> got.size() == 2, 5000));
         assertEquals("area.handler {\"code\":200,\"route\":\"area.handler\"}", got.get(0));
         assertEquals("push {\"gems\":5}", got.get(1));
+        // a request that can't be encoded (its route is over 255 bytes) answers its callback at once
+        client.M75N6Qx_birdsmash(new String(new char[256]).replace('\0', 'r'), "{}", message -> got.add("unsent " + message));
+        assertEquals("unsent null", got.get(2));
 
         List<IxvaZa.Welletra_2> replies = new ArrayList<>();
         SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(
