@@ -266,6 +266,7 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
                 return true;
             } else {

@@ -101,12 +101,6 @@ class RequestQueue {
 
     // ================== 发送数据 ===================
     private void send(List<CZmzGE8_birdsmash_2> dataList) {
-        List<CZmzGE8_birdsmash_2> next = new LinkedList<>();
-        for (CZmzGE8_birdsmash_2 dataEntity : dataList) {
-            if (dataEntity.ezB3ZNc_birdsmash() == 0) {
-                next.add(dataEntity);
-            }
-        }
         // Build a request.
         JSONObject o = buildPayload(dataList);
         if (o == null) {
@@ -137,17 +131,20 @@ class RequestQueue {
 
                 if (errorCode == -1) {
                     saveLastId(0);//重发
-                    for (CZmzGE8_birdsmash_2 d : next) {
+                    for (CZmzGE8_birdsmash_2 d : dataList) {
                         d.M75N6Qx_birdsmash(0);//标记事件尚未发送
                     }
 
                     synchronized (this.pendingRequests) {
-                        pendingRequests.addAll(0, next);//失败重新添加至请求列表头部 先发请求
+                        pendingRequests.addAll(0, dataList);//失败重新添加至请求列表头部 先发请求
                     }
                 }
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                synchronized (this.pendingRequests) {
+                    pendingRequests.addAll(0, dataList);//失败重新添加至请求列表头部 先发请求
+                }
             }
         }
     }
@@ -205,6 +202,7 @@ class RequestQueue {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
         return payload;
     }

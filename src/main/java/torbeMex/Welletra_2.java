@@ -104,11 +104,13 @@ class Welletra_2 {
             try {
                 String inLine = osRes.readLine();
                 if (inLine == null) {
+                    process.destroy();
                     return inLines;
                 }
                 inLines.add(inLine);
             } catch (Exception e2) {
                 e2.printStackTrace();
+                process.destroy();
                 return inLines;
             }
         }
