@@ -62,7 +62,7 @@ public class VibratorHelper {
                 patternArr[i] = Long.parseLong(o.toString());
             }
             vibrate(context, patternArr, repeat);
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }

@@ -137,6 +137,7 @@ public class melleno_2 {
 
             e.printStackTrace();
         }
+        process.destroy();
         return results;
     }
     /**

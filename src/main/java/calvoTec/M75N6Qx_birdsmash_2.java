@@ -133,6 +133,7 @@ public class M75N6Qx_birdsmash_2 {
 
     public float JjcbjTp_birdsmash() {
         float ratio = 0f;
+        lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 remoteConfig = cDZGi06_birdsmash();
         if (remoteConfig != null && remoteConfig.Jr11Th5_birdsmash != null && remoteConfig.Jr11Th5_birdsmash.GjX6QZt_birdsmash != null) {
             ratio = remoteConfig.Jr11Th5_birdsmash.GjX6QZt_birdsmash.V7K2uUU_birdsmash;
         }

@@ -6,7 +6,7 @@ import java.util.Map;
 import IxvaZa.IxvaZa_2;
 import wvYHhD1_birdsmash.Welletra_2;
 
-public class M75N6Qx_birdsmash_2 extends IxvaZa_2<lormeRa_2.ShopWrapper> {
+public class M75N6Qx_birdsmash_2 extends IxvaZa_2<M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2> {
 
     public static class CZmzGE8_birdsmash_2 {
         @Welletra_2("")

@@ -80,8 +80,9 @@ public class M75N6Qx_birdsmash_2 {
 
     public float JjcbjTp_birdsmash() {
         try {
-            if (this.config != null && this.config.GjX6QZt_birdsmash != null) {
-                return this.config.GjX6QZt_birdsmash.V7K2uUU_birdsmash;
+            lormeRa.M75N6Qx_birdsmash_2.melleno_2 config = getConfig();
+            if (config != null && config.GjX6QZt_birdsmash != null) {
+                return config.GjX6QZt_birdsmash.V7K2uUU_birdsmash;
             }
         } catch (Exception e) {
             e.printStackTrace();
