@@ -31,9 +31,9 @@ public class AdService {
         AppsFlyerTracker.init(activity);
 
         // 初始化激励式广告。
-        IxvaZa_2.getInstance().setAdUnitId(AdConfigKeys.MAX_REWARD_UNIT_ID);
+        RewardedAdManager.getInstance().setAdUnitId(AdConfigKeys.MAX_REWARD_UNIT_ID);
         InterstitialAdManager.getInstance().setAdUnitId(AdConfigKeys.MAX_INTERSTITIAL_UNIT_ID);
-        Welletra_2.getInstance().setAdUnitId(AdConfigKeys.MAX_BANNER_UNIT_ID);
+        BannerAdManager.getInstance().setAdUnitId(AdConfigKeys.MAX_BANNER_UNIT_ID);
         initRewardedAds(activity);
 
         // 初始化插页式广告。
@@ -46,13 +46,13 @@ public class AdService {
     // 检查是否有可用的激励视频。
     public boolean hasRewardedVideo(String adUnitId) {
         // 检查是否有可用的激励视频。
-        return IxvaZa_2.getInstance().hasRewardedVideo(adUnitId);
+        return RewardedAdManager.getInstance().hasRewardedVideo(adUnitId);
     }
 
     // 展示激励式视频。
     public void showRewardedVideo(String adUnitId) {
         // 展示激励式视频。
-        IxvaZa_2.getInstance().showRewardedVideo(adUnitId);
+        RewardedAdManager.getInstance().showRewardedVideo(adUnitId);
     }
 
     // 检查是否有可用的插页式广告。
@@ -82,19 +82,19 @@ public class AdService {
 
     // 展示横幅广告。
     public void showBannerAd(int position) {
-        Welletra_2.getInstance().showBannerAd(position);
+        BannerAdManager.getInstance().showBannerAd(position);
     }
 
     // 隐藏横幅广告。
     public void dismissBannerAd() {
-        Welletra_2.getInstance().hideBannerAd();
+        BannerAdManager.getInstance().hideBannerAd();
     }
 
     // 私有方法定义。
 
     // 初始化激励式广告。
     private void initRewardedAds(Activity activity) {
-        IxvaZa_2.getInstance().setAdListener(new AdEventListener() {
+        RewardedAdManager.getInstance().setAdListener(new AdEventListener() {
             @Override
             public void onAdLoaded(String adUnitId) {
             }
@@ -160,7 +160,7 @@ public class AdService {
 
     // 初始化横幅广告。
     private void initBannerAds(Activity activity, ViewGroup bannerAdContainer) {
-        Welletra_2.getInstance().setAdListener(new AdEventListener() {
+        BannerAdManager.getInstance().setAdListener(new AdEventListener() {
             @Override
             public void onAdLoaded(String adUnitId) {
             }

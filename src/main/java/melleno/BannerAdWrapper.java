@@ -61,7 +61,7 @@ public class BannerAdWrapper {
                 if (listener != null) {
                     listener.onAdDisplayed(ad);
                 }
-                TNFaZIM_birdsmash_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                AdTracker.trackAd(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                         M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ad);
             }
 
@@ -77,7 +77,7 @@ public class BannerAdWrapper {
                 if (listener != null) {
                     listener.onAdClicked(ad);
                 }
-                TNFaZIM_birdsmash_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                AdTracker.trackAd(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                         M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ad);
             }
 
@@ -94,7 +94,7 @@ public class BannerAdWrapper {
                 if (revenueListener != null) {
                     revenueListener.onAdRevenuePaid(ad);
                 }
-                TNFaZIM_birdsmash_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                AdTracker.trackAd(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                         M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ad);
             }
         });

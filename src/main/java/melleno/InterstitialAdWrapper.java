@@ -36,7 +36,7 @@ public class InterstitialAdWrapper {
                     adListener.onAdDisplayed(ad);
                 }
 
-                TNFaZIM_birdsmash_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ad);
+                AdTracker.trackAd(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ad);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class InterstitialAdWrapper {
                     adListener.onAdClicked(ad);
                 }
 
-                TNFaZIM_birdsmash_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ad);
+                AdTracker.trackAd(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ad);
             }
 
             @Override
@@ -69,7 +69,7 @@ public class InterstitialAdWrapper {
                     revenueListener.onAdRevenuePaid(ad);
                 }
 
-                TNFaZIM_birdsmash_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ad);
+                AdTracker.trackAd(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ad);
             }
 
         });

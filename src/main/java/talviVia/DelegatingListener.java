@@ -13,7 +13,7 @@ public class DelegatingListener implements M75N6Qx_birdsmash_2 {
 
     private final String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
     private static DelegatingListener INSTANCE = new DelegatingListener();
-    private M75N6Qx_birdsmash_2 delegate = new IxvaZa_2();
+    private M75N6Qx_birdsmash_2 delegate = new DefaultDelegate();
     private final Pending pending = new Pending();
 
     private DelegatingListener() {

@@ -49,7 +49,7 @@ public class AdsTest {
         assertTrue(GameSdkBridge.hasInterstitialAd("p"));
 
         AppLovinSdk.noFill = true;
-        Welletra.IxvaZa_2.getInstance().setAdUnitId("reward-0").init(Host.activity);
+        Welletra.RewardedAdManager.getInstance().setAdUnitId("reward-0").init(Host.activity);
         Host.idle();
         assertEquals(List.of(1000L, 2000L, 4000L), retryDelays(3));
     }
@@ -71,7 +71,7 @@ public class AdsTest {
 
     @Test
     public void c_rewardedVideoLoadsShowsRewardsAndReloads() {
-        Welletra.IxvaZa_2.getInstance().setAdUnitId("reward-1").init(Host.activity);
+        Welletra.RewardedAdManager.getInstance().setAdUnitId("reward-1").init(Host.activity);
         assertFalse(GameSdkBridge.hasRewardedVideoAd("level"));
         Host.idle();
         assertTrue(GameSdkBridge.hasRewardedVideoAd("level"));
@@ -114,7 +114,7 @@ public class AdsTest {
     @Test
     public void d_aFailedBannerIsReplacedThenAddedClickedAndRemoved() {
         AppLovinSdk.noFill = true;
-        Welletra.Welletra_2.getInstance().setAdUnitId("banner-1").init(Host.activity, Host.container);
+        Welletra.BannerAdManager.getInstance().setAdUnitId("banner-1").init(Host.activity, Host.container);
         Host.idle();
         AppLovinSdk.noFill = false;
         GameSdkBridge.showBannerAd(0);

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 import torbeMex.SolriFen_2;
 
-public class TNFaZIM_birdsmash_2 {
+public class AdTracker {
     private static String TAG = "";
 
     static {
@@ -74,7 +74,7 @@ public class TNFaZIM_birdsmash_2 {
         return networkName;
     }
 
-    public static void M75N6Qx_birdsmash(String event, String adFormat, MaxAd data) {
+    public static void trackAd(String event, String adFormat, MaxAd data) {
         String networkName = mapNetworkName(data.getNetworkName());
         double revenue = data.getRevenue();
         String placement = data.getAdUnitId();

@@ -15,9 +15,9 @@ import com.applovin.mediation.MaxError;
 import M75N6Qx_birdsmash.StringDecoder;
 import melleno.BannerAdWrapper;
 
-public class Welletra_2 {
+public class BannerAdManager {
     private static String TAG = "";
-    private static final Welletra_2 INSTANCE;
+    private static final BannerAdManager INSTANCE;
 
     private Activity activity = null;
     private ViewGroup container = null;
@@ -29,7 +29,7 @@ public class Welletra_2 {
     private int height;
     private static BannerAdWrapper bannerAd;
 
-    private Welletra_2() {
+    private BannerAdManager() {
         
     }
 
@@ -37,10 +37,10 @@ public class Welletra_2 {
         
         TAG = StringDecoder.decode(new byte[]{}, "");
 
-        INSTANCE = new Welletra_2();
+        INSTANCE = new BannerAdManager();
     }
 
-    public static Welletra_2 getInstance() {
+    public static BannerAdManager getInstance() {
         return INSTANCE;
     }
 
@@ -189,12 +189,12 @@ public class Welletra_2 {
     }
 
 
-    public Welletra_2 setAdListener(AdEventListener adListener) {
+    public BannerAdManager setAdListener(AdEventListener adListener) {
         this.listener = adListener;
         return this;
     }
 
-    public Welletra_2 setAdUnitId(String adUnitId) {
+    public BannerAdManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }

@@ -13,9 +13,9 @@ import M75N6Qx_birdsmash.StringDecoder;
 import melleno.RewardedAdHolder;
 import com.appsflyer.BraveLin_2;
 
-public class IxvaZa_2 {
+public class RewardedAdManager {
     private static String TAG = "";
-    private static final IxvaZa_2 INSTANCE;
+    private static final RewardedAdManager INSTANCE;
     private RewardedAdHolder rewardedAd;
     private String adUnitId = "";
     private int retryAttempt = 0;
@@ -33,7 +33,7 @@ public class IxvaZa_2 {
         }
     };
 
-    private IxvaZa_2() {
+    private RewardedAdManager() {
         
     }
 
@@ -41,14 +41,14 @@ public class IxvaZa_2 {
         
         TAG = StringDecoder.decode(new byte[]{}, "");
 
-        INSTANCE = new IxvaZa_2();
+        INSTANCE = new RewardedAdManager();
     }
 
-    public static IxvaZa_2 getInstance() {
+    public static RewardedAdManager getInstance() {
         return INSTANCE;
     }
 
-    public IxvaZa_2 init(Activity context) {
+    public RewardedAdManager init(Activity context) {
         if (TextUtils.isEmpty(adUnitId)) {
             Log.e(TAG, StringDecoder.decode(new byte[]{}, ""));
             return this;
@@ -62,7 +62,7 @@ public class IxvaZa_2 {
             @Override
             public void onAdLoaded(MaxAd maxAd) {
                 if (null != listener) {
-                    listener.onAdLoaded(IxvaZa_2.currentPlacement);
+                    listener.onAdLoaded(RewardedAdManager.currentPlacement);
                 }
                 resetRetry();
             }
@@ -71,7 +71,7 @@ public class IxvaZa_2 {
             public void onAdDisplayed(MaxAd maxAd) {
                 displayTime = System.currentTimeMillis();
                 if (null != listener) {
-                    listener.onAdDisplayed(IxvaZa_2.currentPlacement);
+                    listener.onAdDisplayed(RewardedAdManager.currentPlacement);
                 }
                 resetRetry();
             }
@@ -80,7 +80,7 @@ public class IxvaZa_2 {
             public void onAdHidden(MaxAd maxAd) {
                 displayTime = 0;
                 if (null != listener) {
-                    listener.onAdHidden(IxvaZa_2.currentPlacement);
+                    listener.onAdHidden(RewardedAdManager.currentPlacement);
                 }
                 resetRetry();
                 if (rewardedAd != null) {
@@ -97,7 +97,7 @@ public class IxvaZa_2 {
             @Override
             public void onAdClicked(MaxAd maxAd) {
                 if (null != listener) {
-                    listener.onAdClicked(IxvaZa_2.currentPlacement);
+                    listener.onAdClicked(RewardedAdManager.currentPlacement);
                 }
             }
 
@@ -105,7 +105,7 @@ public class IxvaZa_2 {
             public void onAdLoadFailed(String s, MaxError maxError) {
                 Log.e(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + maxError.getAdLoadFailureInfo());
                 if (null != listener) {
-                    listener.onAdLoadFailed(IxvaZa_2.currentPlacement);
+                    listener.onAdLoadFailed(RewardedAdManager.currentPlacement);
                 }
                 scheduleRetry();
             }
@@ -123,7 +123,7 @@ public class IxvaZa_2 {
             @Override
             public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
                 if (null != listener) {
-                    listener.onAdRewarded(IxvaZa_2.currentPlacement);
+                    listener.onAdRewarded(RewardedAdManager.currentPlacement);
                 }
             }
         });
@@ -160,12 +160,12 @@ public class IxvaZa_2 {
     }
 
     // 设置监听器
-    public IxvaZa_2 setAdListener(AdEventListener adListener) {
+    public RewardedAdManager setAdListener(AdEventListener adListener) {
         this.listener = adListener;
         return this;
     }
 
-    public IxvaZa_2 setAdUnitId(String adUnitId) {
+    public RewardedAdManager setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
         return this;
     }

@@ -8,7 +8,7 @@ import com.appsflyer.lormeRa_2;
 
 import java.util.List;
 
-public class IxvaZa_2 implements M75N6Qx_birdsmash_2 {
+public class DefaultDelegate implements M75N6Qx_birdsmash_2 {
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
 
     public void mjvmPZR_birdsmash () {
