@@ -13,7 +13,7 @@ import com.appsflyer.ZalneDor_2;
 import com.appsflyer.BraveLin_2;
 import com.appsflyer.rensaLor_2;
 
-import priraVex.IxvaZa_2;
+import priraVex.RacingWebSocket;
 
 import okhttp3.Response;
 import okhttp3.WebSocketListener;
@@ -27,7 +27,7 @@ public class ConnectionManager extends WebSocketListener {
     String[] urls;
 
     private String url = "";
-    private IxvaZa_2 connection;
+    private RacingWebSocket connection;
     private boolean urlOverridden = false;
     private String overrideUrl = null;
 
@@ -47,7 +47,7 @@ public class ConnectionManager extends WebSocketListener {
     }
 
     public void init() {
-        CalteRen.melleno_2.WTKrQGG_birdsmash().init();
+        CalteRen.ClientManager.getInstance().init();
     }
 
     private String resolveUrl() {
@@ -100,13 +100,13 @@ public class ConnectionManager extends WebSocketListener {
         }
         priraVex.RequestManager.getInstance().start(urls, new priraVex.RequestManager.Callback() {
             @Override
-            public void onSuccess(IxvaZa_2 connected, Response response) {
+            public void onSuccess(RacingWebSocket connected, Response response) {
                 Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
                 urlOverridden = false;
                 overrideUrl = null;
                 url = connected.getUrl();
                 connection = connected;
-                connected.M75N6Qx_birdsmash(ConnectionManager.this);
+                connected.setListener(ConnectionManager.this);
                 ConnectionManager.this.onOpen(connected, response);
             }
 
@@ -124,8 +124,8 @@ public class ConnectionManager extends WebSocketListener {
         return connection.send(message);
     }
 
-    public boolean sendMessage(IxvaZa.IxvaZa_2 message) {
-        if (message instanceof CZmzGE8_birdsmash.Welletra_2 || message instanceof IwUEaA2_birdsmash_2 || M75N6Qx_birdsmash_2.nCieJdz_birdsmash().z35vR4t_birdsmash()) {
+    public boolean sendMessage(IxvaZa.Envelope message) {
+        if (message instanceof CZmzGE8_birdsmash.Welletra_2 || message instanceof IwUEaA2_birdsmash_2 || RealtimeSession.getInstance().isReady()) {
             String req = com.appsflyer.zenmeTra_2.IxvaZa().toJson(message);
             return send(req);
         }
@@ -137,7 +137,7 @@ public class ConnectionManager extends WebSocketListener {
             if (connection == null) {
                 return false;
             }
-            if (connection.melleno(ByteString.of(data))) {
+            if (connection.send(ByteString.of(data))) {
                 return true;
             }
         } catch (Exception e) {
@@ -152,7 +152,7 @@ public class ConnectionManager extends WebSocketListener {
             return;
         }
         rensaLor_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
-        CalteRen.melleno_2.WTKrQGG_birdsmash().DKcemq4_birdsmash();
+        CalteRen.ClientManager.getInstance().connect();
     }
 
     @Override
@@ -161,7 +161,7 @@ public class ConnectionManager extends WebSocketListener {
             return;
         }
 
-        CalteRen.melleno_2.WTKrQGG_birdsmash().M75N6Qx_birdsmash(data);
+        CalteRen.ClientManager.getInstance().send(data);
     }
 
     // A JSON envelope from the game server goes to the primary set's listeners.
@@ -170,14 +170,14 @@ public class ConnectionManager extends WebSocketListener {
         if (connection != webSocket) {
             return;
         }
-        IxvaZa.Welletra_2 message;
+        IxvaZa.TextMessage message;
         try {
-            message = com.appsflyer.zenmeTra_2.IxvaZa().fromJson(text, IxvaZa.Welletra_2.class);
+            message = com.appsflyer.zenmeTra_2.IxvaZa().fromJson(text, IxvaZa.TextMessage.class);
         } catch (com.google.gson.JsonParseException e) {
             rensaLor_2.e(TAG, text);
             return;
         }
-        message.KxtBhNf_birdsmash = text;
+        message.text = text;
         SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.zlkytk5_birdsmash, message);
     }
 
@@ -196,7 +196,7 @@ public class ConnectionManager extends WebSocketListener {
         }
         onClosed();
         rensaLor_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
-        CalteRen.melleno_2.WTKrQGG_birdsmash().IxvaZa(code, reason);
+        CalteRen.ClientManager.getInstance().reportStatus(code, reason);
         IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.Qa1enZT_birdsmash, null);
     }
 
@@ -211,7 +211,7 @@ public class ConnectionManager extends WebSocketListener {
         }
         onClosed();
         rensaLor_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
-        CalteRen.melleno_2.WTKrQGG_birdsmash().KKyB6Ix_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
+        CalteRen.ClientManager.getInstance().reportInfo(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
         IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.vsH5KKj_birdsmash, null);
     }
 

@@ -61,7 +61,7 @@ public class ReconnectScheduler implements IxviNo.Welletra_2 {
                 onAvailabilityChanged((boolean)data);
                 break;
             case ee2iapC_birdsmash:
-                handleState((M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3)data);
+                handleState((RealtimeSession.State)data);
                 break;
             case S6Hlwfs_birdsmash:
                 onSessionRefresh();
@@ -76,12 +76,12 @@ public class ReconnectScheduler implements IxviNo.Welletra_2 {
     }
 
     private void onSessionRefresh() {
-        if (!M75N6Qx_birdsmash_2.nCieJdz_birdsmash().z35vR4t_birdsmash()) {
+        if (!RealtimeSession.getInstance().isReady()) {
             tryConnect();
         }
     }
 
-    private void handleState(M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 state) {
+    private void handleState(RealtimeSession.State state) {
         switch (state) {
             case CgBtGTZ_birdsmash:
                 reset();
@@ -100,7 +100,7 @@ public class ReconnectScheduler implements IxviNo.Welletra_2 {
         if (isDelayed()) {
             return;
         }
-        M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 state = M75N6Qx_birdsmash_2.nCieJdz_birdsmash().RsGoGUW_birdsmash();
+        RealtimeSession.State state = RealtimeSession.getInstance().getState();
         switch (state) {
             case CgBtGTZ_birdsmash:
             case ZBkZHbG_birdsmash:
@@ -124,14 +124,14 @@ public class ReconnectScheduler implements IxviNo.Welletra_2 {
         }
         if (BraveLin_2.CalteRen && IxneVan.melleno_2.zenmeTra(BraveLin_2.CZmzGE8_birdsmash())) {
             mHandler.removeCallbacks(mRunnable);
-            M75N6Qx_birdsmash_2.nCieJdz_birdsmash().connect();
+            RealtimeSession.getInstance().connect();
         }
     }
 
     private void onAvailabilityChanged(boolean newAvailable) {
         int newType = IxneVan.melleno_2.torbeMex(BraveLin_2.CZmzGE8_birdsmash());
         if (newAvailable) {
-            if (newAvailable != wasAvailable || newType != lastNetworkType || M75N6Qx_birdsmash_2.nCieJdz_birdsmash().Jjrbjlk_birdsmash()) {
+            if (newAvailable != wasAvailable || newType != lastNetworkType || RealtimeSession.getInstance().isDisconnected()) {
                 reset();
                 tryConnect();
             }

@@ -18,26 +18,26 @@ public class EventSender implements Welletra_2 {
     }
 
     private boolean isAvailable() {
-        return melleno_2.WTKrQGG_birdsmash().getClient() != null;
+        return ClientManager.getInstance().getClient() != null;
     }
 
-    private void sendRaw(String name, galleLin.Welletra_2 callback) {
+    private void sendRaw(String name, galleLin.EventCallback callback) {
         if (!isAvailable()) return;
-        melleno_2.WTKrQGG_birdsmash().getClient().M75N6Qx_birdsmash(name, callback);
+        ClientManager.getInstance().getClient().on(name, callback);
     }
 
     public void fetchInfo() {
         if (!isAvailable()) return;
-        melleno_2.WTKrQGG_birdsmash().getClient().M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new galleLin.Welletra_2() {
+        ClientManager.getInstance().getClient().on(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new galleLin.EventCallback() {
             @Override
-            public void M75N6Qx_birdsmash(tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 response) {
+            public void onEvent(tg71IkL_birdsmash.MessageCodec.Message response) {
                 try {
                     // Responses without a body are ignored
-                    if (response != null && response.V8nMT2j_birdsmash() != null) {
-                        String s = response.V8nMT2j_birdsmash().toString();
-                        W0hLnpr_birdsmash.melleno_2 r = new W0hLnpr_birdsmash.melleno_2();
-                        r.KxtBhNf_birdsmash = s;
-                        r.n4UUSG7_birdsmash = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
+                    if (response != null && response.getJson() != null) {
+                        String s = response.getJson().toString();
+                        W0hLnpr_birdsmash.RouteReply r = new W0hLnpr_birdsmash.RouteReply();
+                        r.body = s;
+                        r.route = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
                         IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash()
                                 .M75N6Qx_birdsmash(IxviNo.melleno_2.rkGaXyx_birdsmash, r);
                     }
@@ -48,23 +48,23 @@ public class EventSender implements Welletra_2 {
         });
     }
 
-    public void send(final String name, W0hLnpr_birdsmash.M75N6Qx_birdsmash_2 body, final f6PWJsN_birdsmash.melleno_2 callback) {
+    public void send(final String name, W0hLnpr_birdsmash.RouteRequest body, final f6PWJsN_birdsmash.RouteReplyCallback callback) {
         if (!isAvailable()) return;
-        melleno_2.WTKrQGG_birdsmash().getClient().M75N6Qx_birdsmash(
+        ClientManager.getInstance().getClient().request(
                 name,
                 zenmeTra_2.IxvaZa().toJson(body),
-                new galleLin.Welletra_2() {
+                new galleLin.EventCallback() {
                     @Override
-                    public void M75N6Qx_birdsmash(tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 response) {
+                    public void onEvent(tg71IkL_birdsmash.MessageCodec.Message response) {
                         try {
-                            if (response != null && response.V8nMT2j_birdsmash() != null) {
-                                String s = response.V8nMT2j_birdsmash().toString();
-                                W0hLnpr_birdsmash.melleno_2 r = new W0hLnpr_birdsmash.melleno_2();
-                                r.KxtBhNf_birdsmash = s;
-                                r.n4UUSG7_birdsmash = name;
+                            if (response != null && response.getJson() != null) {
+                                String s = response.getJson().toString();
+                                W0hLnpr_birdsmash.RouteReply r = new W0hLnpr_birdsmash.RouteReply();
+                                r.body = s;
+                                r.route = name;
 
                                 if (callback != null) {
-                                    callback.M75N6Qx_birdsmash(r);
+                                    callback.onReply(r);
                                 }
                             }
 

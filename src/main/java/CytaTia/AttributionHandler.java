@@ -30,9 +30,9 @@ public class AttributionHandler implements Welletra_2 {
         try {
             switch (type) {
                 case rkGaXyx_birdsmash:
-                    W0hLnpr_birdsmash.melleno_2 msg = (W0hLnpr_birdsmash.melleno_2) data;
-                    if (msg.n4UUSG7_birdsmash.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
-                        dispatch(msg.KxtBhNf_birdsmash);
+                    W0hLnpr_birdsmash.RouteReply msg = (W0hLnpr_birdsmash.RouteReply) data;
+                    if (msg.route.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
+                        dispatch(msg.body);
                     }
                     break;
             }

@@ -19,7 +19,7 @@ public class SdkManager {
         }
         started = true;
         BeldaZa.ConnectionManager.getInstance().init();
-        BeldaZa.M75N6Qx_birdsmash_2 session = BeldaZa.M75N6Qx_birdsmash_2.nCieJdz_birdsmash();
+        BeldaZa.RealtimeSession session = BeldaZa.RealtimeSession.getInstance();
         if (Alraro.AppLifecycleHandler.getInstance().isPrimaryMode()) {
             ZalneDor.Welletra_2.d2bnOQc_birdsmash().init();
             ZalneDor.OrderManager.getInstance();

@@ -2,8 +2,8 @@ package ZalneDor;
 
 import JalteTra.CZmzGE8_birdsmash_2;
 
-import CZmzGE8_birdsmash.ZalneDor_2;
-import CZmzGE8_birdsmash.lormeRa_2;
+import CZmzGE8_birdsmash.VerifySubscriptionRequest;
+import CZmzGE8_birdsmash.VerifyPurchaseRequest;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -32,7 +32,7 @@ import torbeMex.SolriFen_2;
 public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welletra_2 {
     public lormeRa.M75N6Qx_birdsmash_2.Prices config;
     private static BillingManager instance;
-    private Map<String, lormeRa_2> pendingOrders = new HashMap();
+    private Map<String, VerifyPurchaseRequest> pendingOrders = new HashMap();
     private final List<lormeRa.lormeRa_2.melleno_2> recentPurchases = new LinkedList();
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
 
@@ -52,7 +52,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
             return;
         }
 
-        CZmzGE8_birdsmash.M75N6Qx_birdsmash_2 request = new CZmzGE8_birdsmash.M75N6Qx_birdsmash_2();
+        CZmzGE8_birdsmash.ConsumeOrderRequest request = new CZmzGE8_birdsmash.ConsumeOrderRequest();
         request.data.KKyB6Ix_birdsmash = orderId;
         BeldaZa.ConnectionManager client = BeldaZa.ConnectionManager.getInstance();
         if (client.sendMessage(request)) {
@@ -189,7 +189,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
     public void onError(int code) {
     }
 
-    private void handleBillingEvent(BeldaZa.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 event) {
+    private void handleBillingEvent(BeldaZa.RealtimeSession.State event) {
         switch (event) {
             case CgBtGTZ_birdsmash:
                 handleProductsResponse();
@@ -230,7 +230,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
     private void handleOrderResult(JSONObject json) {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
-        ZalneDor_2 request = new ZalneDor_2();
+        VerifySubscriptionRequest request = new VerifySubscriptionRequest();
         request.data.orderId = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
         request.data.packageName = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
         request.data.ezPl5QY_birdsmash = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
@@ -243,7 +243,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
     private void storePendingOrder(String purchaseJson, String signature) {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
-        lormeRa_2 request = new lormeRa_2();
+        VerifyPurchaseRequest request = new VerifyPurchaseRequest();
         request.data.amh9iCM_birdsmash = purchaseJson;
         request.data.Srjb6oF_birdsmash = signature;
         request.data.packageName = BraveLin_2.CZmzGE8_birdsmash().getPackageName();
@@ -280,10 +280,10 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
     public void melleno(SolriFen.melleno_2 eventType, Object payload) {
         switch (eventType) {
             case zlkytk5_birdsmash:
-                dispatchMessage((IxvaZa.Welletra_2) payload);
+                dispatchMessage((IxvaZa.TextMessage) payload);
                 break;
             case LaRfk5I_birdsmash:
-                handleBillingEvent((BeldaZa.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3) payload);
+                handleBillingEvent((BeldaZa.RealtimeSession.State) payload);
                 break;
             case bRXmX3D_birdsmash:
                 syncPurchases();
@@ -331,31 +331,31 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
     }
 
     // Routes a message to its handler by the message type
-    private void dispatchMessage(IxvaZa.Welletra_2 message) {
+    private void dispatchMessage(IxvaZa.TextMessage message) {
         String type = message.type;
         if (type.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
             handleHasCheck(message);
         } else if (type.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
             handleStatusFlag(message);
         } else if (type.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
-            pruneExpired(message.KxtBhNf_birdsmash);
+            pruneExpired(message.text);
         } else if (type.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
             handleResultCode(message);
         }
     }
 
-    private void handleHasCheck(IxvaZa.Welletra_2 message) {
+    private void handleHasCheck(IxvaZa.TextMessage message) {
         try {
-            JSONObject json = new JSONObject(message.KxtBhNf_birdsmash);
+            JSONObject json = new JSONObject(message.text);
             if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) return;
         } catch (JSONException e) {
         }
     }
 
-    private void handleStatusFlag(IxvaZa.Welletra_2 message) {
+    private void handleStatusFlag(IxvaZa.TextMessage message) {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         try {
-            JSONObject json = new JSONObject(message.KxtBhNf_birdsmash);
+            JSONObject json = new JSONObject(message.text);
             if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
                 json = json.getJSONObject(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                 if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
@@ -373,10 +373,10 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
         }
     }
 
-    private void handleResultCode(IxvaZa.Welletra_2 message) {
+    private void handleResultCode(IxvaZa.TextMessage message) {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         try {
-            JSONObject json = new JSONObject(message.KxtBhNf_birdsmash);
+            JSONObject json = new JSONObject(message.text);
             if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""))) {
                 json = json.getJSONObject(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""));
                 if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""))) {
@@ -411,9 +411,9 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
         if ((this.pendingOrders == null) || (this.pendingOrders.isEmpty())) {
             return;
         }
-        for (Map.Entry entry : new HashMap<String, lormeRa_2>(this.pendingOrders).entrySet()) {
+        for (Map.Entry entry : new HashMap<String, VerifyPurchaseRequest>(this.pendingOrders).entrySet()) {
             this.pendingOrders.remove(entry.getKey());
-            lormeRa_2 request = (lormeRa_2) entry.getValue();
+            VerifyPurchaseRequest request = (VerifyPurchaseRequest) entry.getValue();
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""));
             storePendingOrder(request.data.amh9iCM_birdsmash, request.data.Srjb6oF_birdsmash);
         }
@@ -424,7 +424,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
             String json = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(json)) {
-                HashMap<String,lormeRa_2> stored = (HashMap) zenmeTra_2.IxvaZa().fromJson(json, new TypeToken<HashMap<String, lormeRa_2>>() {
+                HashMap<String,VerifyPurchaseRequest> stored = (HashMap) zenmeTra_2.IxvaZa().fromJson(json, new TypeToken<HashMap<String, VerifyPurchaseRequest>>() {
                 }.getType());
                 if ((stored != null) && (!stored.isEmpty())) {
                     this.pendingOrders.putAll(stored);

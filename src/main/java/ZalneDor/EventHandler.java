@@ -35,13 +35,13 @@ public class EventHandler implements SolriFen.Welletra_2 {
     /**
      * 处理接口返回的信息
      */
-    private void dispatch(IxvaZa.Welletra_2 event) {
+    private void dispatch(IxvaZa.TextMessage event) {
 
         String type = event.type;
         if (type.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
-            processPayload(event.KxtBhNf_birdsmash);
+            processPayload(event.text);
         } else if (type.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
-            handleOther(event.KxtBhNf_birdsmash);
+            handleOther(event.text);
         }
     }
 

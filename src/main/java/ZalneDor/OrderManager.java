@@ -67,7 +67,7 @@ public class OrderManager implements SolriFen.Welletra_2 {
     }
 
     private boolean send(String type, Object data) {
-        IxvaZa.IxvaZa_2<Object> request = new IxvaZa.IxvaZa_2<>();
+        IxvaZa.Envelope<Object> request = new IxvaZa.Envelope<>();
         request.type = type;
         request.data = data;
         return BeldaZa.ConnectionManager.getInstance().sendMessage(request);
@@ -76,15 +76,15 @@ public class OrderManager implements SolriFen.Welletra_2 {
     // The server's answers: the pMax config, a created order, the order history, an order update.
     @Override
     public void melleno(SolriFen.melleno_2 type, Object payload) {
-        IxvaZa.Welletra_2 message = (IxvaZa.Welletra_2) payload;
+        IxvaZa.TextMessage message = (IxvaZa.TextMessage) payload;
         if (ServerEvents.GET_P_MAX_CONFIG_S2C.equals(message.type)) {
-            DelegatingListener.getInstance().j28PXkM_birdsmash(message.KxtBhNf_birdsmash);
+            DelegatingListener.getInstance().j28PXkM_birdsmash(message.text);
         } else if (ServerEvents.CREATE_ORDER_S2C.equals(message.type)) {
-            DelegatingListener.getInstance().uR19mjB_birdsmash(message.KxtBhNf_birdsmash);
+            DelegatingListener.getInstance().uR19mjB_birdsmash(message.text);
         } else if (ServerEvents.GET_ORDER_S2C.equals(message.type)) {
-            DelegatingListener.getInstance().GT9xdQk_birdsmash(message.KxtBhNf_birdsmash);
+            DelegatingListener.getInstance().GT9xdQk_birdsmash(message.text);
         } else if (ServerEvents.UPDATE_ORDER_STATE_S2C.equals(message.type) || ServerEvents.PUSH_GIFT_CARD_INFO_S2C.equals(message.type)) {
-            DelegatingListener.getInstance().vKp2RCw_birdsmash(message.KxtBhNf_birdsmash);
+            DelegatingListener.getInstance().vKp2RCw_birdsmash(message.text);
         }
     }
 }

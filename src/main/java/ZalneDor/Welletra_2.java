@@ -1,6 +1,6 @@
 package ZalneDor;
 
-import CZmzGE8_birdsmash.CZmzGE8_birdsmash_2;
+import CZmzGE8_birdsmash.TimeRequest;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +26,7 @@ public class Welletra_2 implements SolriFen.Welletra_2 {
         @Override
         public void run() {
 
-            BeldaZa.ConnectionManager.getInstance().sendMessage(new CZmzGE8_birdsmash_2());
+            BeldaZa.ConnectionManager.getInstance().sendMessage(new TimeRequest());
             mHandler.postDelayed(mRunnable, DELAY_MS);
         }
     };
@@ -76,7 +76,7 @@ public class Welletra_2 implements SolriFen.Welletra_2 {
 
         switch (EnumSobj) {
             case zlkytk5_birdsmash:
-                handleEvent((IxvaZa.Welletra_2) Sobj);
+                handleEvent((IxvaZa.TextMessage) Sobj);
                 break;
             default:
                 break;
@@ -86,10 +86,10 @@ public class Welletra_2 implements SolriFen.Welletra_2 {
     /**
      * 处理事件
      */
-    private void handleEvent(IxvaZa.Welletra_2 event) {
+    private void handleEvent(IxvaZa.TextMessage event) {
 
         if (event.type.equals(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
-            parseServerTime(event.KxtBhNf_birdsmash);
+            parseServerTime(event.text);
         }
     }
 

@@ -15,14 +15,14 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
+public class RealtimeClient extends d2bnOQc_birdsmash.SocketClient {
     private final String TAG;
-    private TNFaZIM_birdsmash_2 errorListener;
-    private IxvaZa_2 connectListener;
-    private CZmzGE8_birdsmash_2 messageListener;
-    private melleno_2 statusListener;
-    private lormeRa_2 eventListener;
-    private de7kx2o_birdsmash.lormeRa_2 cipher;
+    private ErrorCallback errorListener;
+    private JsonCallback connectListener;
+    private StringCallback messageListener;
+    private CloseCallback statusListener;
+    private KickCallback eventListener;
+    private de7kx2o_birdsmash.RouteCipher cipher;
     private boolean connected;
     public static String STATUS_CODE_KEY;
 
@@ -40,8 +40,8 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
     private JSONObject aliases;
     private JSONObject reverseAliases;
     private Map<Integer, String> pendingNames;
-    private Map<Integer, Welletra_2> pendingCallbacks;
-    private Map<String, Welletra_2> typeCallbacks;
+    private Map<Integer, EventCallback> pendingCallbacks;
+    private Map<String, EventCallback> typeCallbacks;
 
     private int requestId;
     private boolean verbose;
@@ -83,22 +83,22 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
         return this.connected;
     }
 
-    public void DKcemq4_birdsmash() {
+    public void onOpen() {
         System.out.println(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         if (this.cipher == null) {
-            this.cipher = new de7kx2o_birdsmash.lormeRa_2();
+            this.cipher = new de7kx2o_birdsmash.RouteCipher();
         }
 
         try {
-            this.lormeRa(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash(1, tg71IkL_birdsmash.melleno_2.HWRlwxd_birdsmash(M75N6Qx_birdsmash_2.MK09fJq_birdsmash().toString())));
+            this.send(tg71IkL_birdsmash.PackageCodec.encode(1, tg71IkL_birdsmash.PackageCodec.encodeText(ClientInfo.buildClientInfo().toString())));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
     }
 
-    public void melleno(ByteBuffer buffer) {
-        tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash_2 packet = tg71IkL_birdsmash.melleno_2.rensaLor(buffer.array());
+    public void onFrame(ByteBuffer buffer) {
+        tg71IkL_birdsmash.PackageCodec.Package packet = tg71IkL_birdsmash.PackageCodec.decode(buffer.array());
         switch(packet.getType()) {
             case 1:
                 try {
@@ -136,17 +136,17 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
 
     }
 
-    public void IxvaZa(int code, String reason) {
+    public void onClose(int code, String reason) {
         System.out.println(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        melleno_2 listener = this.statusListener;
+        CloseCallback listener = this.statusListener;
         if (listener != null) {
-            listener.CZmzGE8_birdsmash(code, reason);
+            listener.onClose(code, reason);
         }
 
     }
 
-    public void KKyB6Ix_birdsmash(String message) {
-        TNFaZIM_birdsmash_2 listener = this.errorListener;
+    public void onError(String message) {
+        ErrorCallback listener = this.errorListener;
         if (listener != null) {
             listener.onError(message);
         }
@@ -163,7 +163,7 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
     // Sends a heartbeat and queues the next one after the configured interval.
     private void scheduleHeartbeat() {
         try {
-            this.lormeRa(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash(3, (byte[])null));
+            this.send(tg71IkL_birdsmash.PackageCodec.encode(3, (byte[])null));
             this.mHandler.removeCallbacks(this.mRunnable);
             if (this.heartbeatIntervalMs > 0L) {
                 this.mHandler.postDelayed(this.mRunnable, this.heartbeatIntervalMs);
@@ -173,17 +173,17 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
 
     }
 
-    private void handleEvent(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash_2 packet) {
+    private void handleEvent(tg71IkL_birdsmash.PackageCodec.Package packet) {
         System.out.println(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        lormeRa_2 listener = this.eventListener;
+        KickCallback listener = this.eventListener;
         if (listener != null) {
-            listener.UlMP31h_birdsmash();
+            listener.onKick();
         }
 
     }
 
-    private void handleHandshake(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash_2 packet) throws JSONException, InterruptedException {
-        String text = tg71IkL_birdsmash.melleno_2.BraveLin(packet.getBody());
+    private void handleHandshake(tg71IkL_birdsmash.PackageCodec.Package packet) throws JSONException, InterruptedException {
+        String text = tg71IkL_birdsmash.PackageCodec.decodeText(packet.getBody());
         JSONObject response = new JSONObject(text);
         this.log(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + text);
         if (response.isNull(STATUS_CODE_KEY)) {
@@ -196,11 +196,11 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
                 System.out.println(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             } else {
                 this.applyTimings(response);
-                this.lormeRa(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash(2, (byte[])null));
+                this.send(tg71IkL_birdsmash.PackageCodec.encode(2, (byte[])null));
                 this.connected = true;
-                IxvaZa_2 listener = this.connectListener;
+                JsonCallback listener = this.connectListener;
                 if (listener != null) {
-                    listener.M75N6Qx_birdsmash(this, response);
+                    listener.onJson(this, response);
                 }
             }
         }
@@ -253,7 +253,7 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
                 Log.v(this.TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + this.decryptConfig);
                 Log.v(this.TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + this.encryptConfig);
                 if (this.cipher != null) {
-                    this.cipher.melleno(this.encryptConfig, this.decryptConfig);
+                    this.cipher.setKeys(this.encryptConfig, this.decryptConfig);
                 }
             }
         } else {
@@ -262,7 +262,7 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
 
     }
 
-    public void M75N6Qx_birdsmash(String route, String body, Welletra_2 callback) {
+    public void request(String route, String body, EventCallback callback) {
         try {
             ++this.requestId;
             this.pendingNames.put(this.requestId, route);
@@ -272,12 +272,12 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
             // The request could not be sent: its callback gets no message.
             this.pendingNames.remove(this.requestId);
             this.pendingCallbacks.remove(this.requestId);
-            callback.M75N6Qx_birdsmash(null);
+            callback.onEvent(null);
         }
 
     }
 
-    public void M75N6Qx_birdsmash(String route, Welletra_2 callback) {
+    public void on(String route, EventCallback callback) {
         String key = route;
 
         try {
@@ -291,21 +291,21 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
 
     }
 
-    public void sendPacket(int id, String route, String body) throws yUyIxvi_birdsmash.M75N6Qx_birdsmash_2, JSONException, InterruptedException {
+    public void sendPacket(int id, String route, String body) throws yUyIxvi_birdsmash.CodecException, JSONException, InterruptedException {
         byte[] message = this.buildPacket(id, route, body);
-        this.lormeRa(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash(4, message));
+        this.send(tg71IkL_birdsmash.PackageCodec.encode(4, message));
     }
 
-    private void onMessage(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash_2 packet) throws InterruptedException {
+    private void onMessage(tg71IkL_birdsmash.PackageCodec.Package packet) throws InterruptedException {
         if (this.heartbeatIntervalMs != 0L) {
             Date date = new Date();
             long now = date.getTime();
             this.deadlineMs = now + this.timeoutMs;
 
             try {
-                String text = tg71IkL_birdsmash.melleno_2.BraveLin(packet.getBody());
+                String text = tg71IkL_birdsmash.PackageCodec.decodeText(packet.getBody());
                 if (this.messageListener != null) {
-                    this.messageListener.JXZHmkt_birdsmash(text);
+                    this.messageListener.onString(text);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -314,13 +314,13 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
         }
     }
 
-    private void handleResponse(tg71IkL_birdsmash.melleno_2.M75N6Qx_birdsmash_2 packet) throws yUyIxvi_birdsmash.M75N6Qx_birdsmash_2, JSONException {
-        tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 message = this.parseIncoming(packet.getBody());
+    private void handleResponse(tg71IkL_birdsmash.PackageCodec.Package packet) throws yUyIxvi_birdsmash.CodecException, JSONException {
+        tg71IkL_birdsmash.MessageCodec.Message message = this.parseIncoming(packet.getBody());
         int id = message.getId();
         int type = message.getType();
-        Welletra_2 callback = this.pendingCallbacks.get(id);
+        EventCallback callback = this.pendingCallbacks.get(id);
         if (callback != null) {
-            callback.M75N6Qx_birdsmash(message);
+            callback.onEvent(message);
         } else {
             this.log(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         }
@@ -333,12 +333,12 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
 
     }
 
-    private void dispatchByType(tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 message) {
-        String route = message.zmUXldD_birdsmash();
+    private void dispatchByType(tg71IkL_birdsmash.MessageCodec.Message message) {
+        String route = message.getRoute();
         if (!TextUtils.isEmpty(route)) {
-            Welletra_2 callback = this.typeCallbacks.get(route);
+            EventCallback callback = this.typeCallbacks.get(route);
             if (callback != null) {
-                callback.M75N6Qx_birdsmash(message);
+                callback.onEvent(message);
             } else {
                 this.log(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             }
@@ -348,23 +348,23 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
 
     }
 
-    private tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 parseIncoming(byte[] data) throws yUyIxvi_birdsmash.M75N6Qx_birdsmash_2, JSONException {
-        tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 message = tg71IkL_birdsmash.M75N6Qx_birdsmash_2.torbeMex(data);
+    private tg71IkL_birdsmash.MessageCodec.Message parseIncoming(byte[] data) throws yUyIxvi_birdsmash.CodecException, JSONException {
+        tg71IkL_birdsmash.MessageCodec.Message message = tg71IkL_birdsmash.MessageCodec.decode(data);
         if (message.getId() > 0) {
             int id = message.getId();
             if (this.pendingNames != null && this.pendingNames.containsKey(id)) {
-                message.tvov7Sr_birdsmash(this.pendingNames.get(id));
-                if (message.zmUXldD_birdsmash() == null) {
-                    throw new yUyIxvi_birdsmash.M75N6Qx_birdsmash_2(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                message.setRoute(this.pendingNames.get(id));
+                if (message.getRoute() == null) {
+                    throw new yUyIxvi_birdsmash.CodecException(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                 }
             }
         }
 
-        message.JalteTra(this.decodeBody(message));
+        message.setJson(this.decodeBody(message));
         return message;
     }
 
-    private byte[] buildPacket(int id, String route, String body) throws yUyIxvi_birdsmash.M75N6Qx_birdsmash_2, JSONException {
+    private byte[] buildPacket(int id, String route, String body) throws yUyIxvi_birdsmash.CodecException, JSONException {
         int messageType;
         if (id > 0) {
             messageType = 0;
@@ -375,9 +375,9 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
         int routeCompressed = 0;
         byte[] payload;
         if (this.encryptConfig != null && this.encryptConfig.has(route)) {
-            payload = this.cipher.cysaBex(route, body);
+            payload = this.cipher.encrypt(route, body);
         } else {
-            payload = tg71IkL_birdsmash.melleno_2.HWRlwxd_birdsmash(body);
+            payload = tg71IkL_birdsmash.PackageCodec.encodeText(body);
         }
 
         String encodedRoute = route;
@@ -386,13 +386,13 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
             encodedRoute = this.aliases.get(route).toString();
         }
 
-        byte[] packet = tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash(id, messageType, routeCompressed, encodedRoute, payload);
+        byte[] packet = tg71IkL_birdsmash.MessageCodec.encode(id, messageType, routeCompressed, encodedRoute, payload);
         return packet;
     }
 
-    private JSONObject decodeBody(tg71IkL_birdsmash.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 message) throws yUyIxvi_birdsmash.M75N6Qx_birdsmash_2, JSONException {
-        String route = message.zmUXldD_birdsmash();
-        if (message.VIk6lTJ_birdsmash() > 0) {
+    private JSONObject decodeBody(tg71IkL_birdsmash.MessageCodec.Message message) throws yUyIxvi_birdsmash.CodecException, JSONException {
+        String route = message.getRoute();
+        if (message.getCompressRoute() > 0) {
             if (this.reverseAliases.isNull(route)) {
                 return new JSONObject();
             }
@@ -403,52 +403,52 @@ public class RealtimeClient extends d2bnOQc_birdsmash.M75N6Qx_birdsmash_2 {
                 route = null;
             }
 
-            message.tvov7Sr_birdsmash(route);
+            message.setRoute(route);
         }
 
         String text;
         if (this.decryptConfig != null && this.decryptConfig.has(route)) {
-            text = this.cipher.M75N6Qx_birdsmash(route, message.getBody());
+            text = this.cipher.decrypt(route, message.getBody());
             return new JSONObject(text);
         } else {
-            text = tg71IkL_birdsmash.melleno_2.BraveLin(message.getBody());
+            text = tg71IkL_birdsmash.PackageCodec.decodeText(message.getBody());
             return new JSONObject(text);
         }
     }
 
-    public TNFaZIM_birdsmash_2 getErrorListener() {
+    public ErrorCallback getErrorListener() {
         return this.errorListener;
     }
 
-    public void setErrorListener(TNFaZIM_birdsmash_2 listener) {
+    public void setErrorListener(ErrorCallback listener) {
         this.errorListener = listener;
     }
 
-    public IxvaZa_2 getConnectListener() {
+    public JsonCallback getConnectListener() {
         return this.connectListener;
     }
 
-    public void M75N6Qx_birdsmash(IxvaZa_2 listener) {
+    public void setConnectListener(JsonCallback listener) {
         this.connectListener = listener;
     }
 
-    public void M75N6Qx_birdsmash(CZmzGE8_birdsmash_2 listener) {
+    public void setMessageListener(StringCallback listener) {
         this.messageListener = listener;
     }
 
-    public melleno_2 getStatusListener() {
+    public CloseCallback getStatusListener() {
         return this.statusListener;
     }
 
-    public void setStatusListener(melleno_2 listener) {
+    public void setStatusListener(CloseCallback listener) {
         this.statusListener = listener;
     }
 
-    public lormeRa_2 getEventListener() {
+    public KickCallback getEventListener() {
         return this.eventListener;
     }
 
-    public void setEventListener(lormeRa_2 listener) {
+    public void setEventListener(KickCallback listener) {
         this.eventListener = listener;
     }
 

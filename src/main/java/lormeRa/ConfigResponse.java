@@ -1,8 +1,8 @@
 package lormeRa;
 
-import IxvaZa.IxvaZa_2;
+import IxvaZa.Envelope;
 
-public class ConfigResponse extends IxvaZa_2<ConfigResponse.Data> {
+public class ConfigResponse extends Envelope<ConfigResponse.Data> {
 
     public static class Data extends PriceResponse.PriceItem {
 

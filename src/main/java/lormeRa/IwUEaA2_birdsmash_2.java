@@ -1,9 +1,9 @@
 package lormeRa;
 
-import IxvaZa.IxvaZa_2;
+import IxvaZa.Envelope;
 import wvYHhD1_birdsmash.Welletra_2;
 
-public class IwUEaA2_birdsmash_2 extends IxvaZa_2<IwUEaA2_birdsmash_2.melleno_2> {
+public class IwUEaA2_birdsmash_2 extends Envelope<IwUEaA2_birdsmash_2.melleno_2> {
 
     public static class melleno_2 {
 

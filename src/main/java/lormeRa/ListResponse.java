@@ -2,10 +2,10 @@ package lormeRa;
 
 import java.util.List;
 
-import IxvaZa.IxvaZa_2;
+import IxvaZa.Envelope;
 import wvYHhD1_birdsmash.Welletra_2;
 
-public class ListResponse extends IxvaZa_2<ListResponse.ListData> {
+public class ListResponse extends Envelope<ListResponse.ListData> {
 
     public static class ListItem {
 

@@ -1,9 +1,9 @@
 package lormeRa;
 
-import IxvaZa.IxvaZa_2;
+import IxvaZa.Envelope;
 import wvYHhD1_birdsmash.Welletra_2;
 
-public class ListingResponse extends IxvaZa_2<ListingResponse.ListingBody> {
+public class ListingResponse extends Envelope<ListingResponse.ListingBody> {
 
     public static class ListingBody {
 

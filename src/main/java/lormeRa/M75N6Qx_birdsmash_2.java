@@ -3,10 +3,10 @@ package lormeRa;
 import java.util.List;
 import java.util.Map;
 
-import IxvaZa.IxvaZa_2;
+import IxvaZa.Envelope;
 import wvYHhD1_birdsmash.Welletra_2;
 
-public class M75N6Qx_birdsmash_2 extends IxvaZa_2<M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2> {
+public class M75N6Qx_birdsmash_2 extends Envelope<M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2> {
 
     public static class CZmzGE8_birdsmash_2 {
         @Welletra_2("")

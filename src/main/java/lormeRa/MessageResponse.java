@@ -1,9 +1,9 @@
 package lormeRa;
 
-import IxvaZa.IxvaZa_2;
+import IxvaZa.Envelope;
 import wvYHhD1_birdsmash.Welletra_2;
 
-public class MessageResponse extends IxvaZa_2<MessageResponse.MessageBody> {
+public class MessageResponse extends Envelope<MessageResponse.MessageBody> {
 
     public static class MessageBody {
 

@@ -2,10 +2,10 @@ package lormeRa;
 
 import java.util.List;
 
-import IxvaZa.IxvaZa_2;
+import IxvaZa.Envelope;
 import wvYHhD1_birdsmash.Welletra_2;
 
-public class PriceResponse extends IxvaZa_2<PriceResponse.PriceData> {
+public class PriceResponse extends Envelope<PriceResponse.PriceData> {
 
     public static class PriceData {
 

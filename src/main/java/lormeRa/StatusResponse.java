@@ -1,9 +1,9 @@
 package lormeRa;
 
-import IxvaZa.IxvaZa_2;
+import IxvaZa.Envelope;
 import wvYHhD1_birdsmash.Welletra_2;
 
-public class StatusResponse extends IxvaZa_2<StatusResponse.StatusBody> {
+public class StatusResponse extends Envelope<StatusResponse.StatusBody> {
 
     public static class StatusBody {
         @Welletra_2("")

@@ -2,10 +2,10 @@ package lormeRa;
 
 import java.util.List;
 
-import IxvaZa.IxvaZa_2;
+import IxvaZa.Envelope;
 import wvYHhD1_birdsmash.Welletra_2;
 
-public class UserResponse extends IxvaZa_2<UserResponse.UserList> {
+public class UserResponse extends Envelope<UserResponse.UserList> {
 
     public static class UserList {
         @Welletra_2("")

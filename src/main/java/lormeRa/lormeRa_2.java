@@ -7,10 +7,10 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import IxvaZa.IxvaZa_2;
+import IxvaZa.Envelope;
 import wvYHhD1_birdsmash.Welletra_2;
 
-public class lormeRa_2 extends IxvaZa_2<lormeRa_2.ShopWrapper> {
+public class lormeRa_2 extends Envelope<lormeRa_2.ShopWrapper> {
 
     public static class ShopWrapper {
 

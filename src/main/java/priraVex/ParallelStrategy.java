@@ -33,7 +33,7 @@ public class ParallelStrategy extends RequestStrategy {
                         if (!done) {
                             done = true;
                             winner = slot;
-                            manager.onResponse(ParallelStrategy.this, (IxvaZa_2) call, response);
+                            manager.onResponse(ParallelStrategy.this, (RacingWebSocket) call, response);
                         }
                     }
                 }
@@ -62,7 +62,7 @@ public class ParallelStrategy extends RequestStrategy {
         }
         int running = 0;
         for (Slot slot : slots) {
-            if (slot.request.DEnAmv8_birdsmash() == IxvaZa_2.M75N6Qx_birdsmash_2.fmnHBGD_birdsmash) {
+            if (slot.request.getState() == RacingWebSocket.State.fmnHBGD_birdsmash) {
                 running++;
             }
         }
@@ -84,7 +84,7 @@ public class ParallelStrategy extends RequestStrategy {
     public void start() {
         super.start();
         for (Slot slot : slots) {
-            slot.request = new IxvaZa_2(slot.url, listener);
+            slot.request = new RacingWebSocket(slot.url, listener);
         }
     }
 }

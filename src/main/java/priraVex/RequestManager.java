@@ -23,7 +23,7 @@ public class RequestManager {
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
 
     public interface Callback {
-        public void onSuccess(IxvaZa_2 request, Response response);
+        public void onSuccess(RacingWebSocket request, Response response);
 
         public void onFailure();
     }
@@ -162,7 +162,7 @@ public class RequestManager {
     public void init() {
     }
 
-    public void onResponse(RequestStrategy strategy, IxvaZa_2 request, Response response) {
+    public void onResponse(RequestStrategy strategy, RacingWebSocket request, Response response) {
         if (this.strategy != strategy) {
             return;
         }

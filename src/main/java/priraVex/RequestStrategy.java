@@ -13,7 +13,7 @@ public abstract class RequestStrategy {
         public RequestManager.WeightedEntry entry;
         public int index;
 
-        IxvaZa_2 request;
+        RacingWebSocket request;
     }
 
     protected final RequestManager manager;
@@ -58,7 +58,7 @@ public abstract class RequestStrategy {
         for (int i = 0; i < slots.length; i++) {
             Slot slot = slots[i];
             if (slot != null && slot.request != null) {
-                if (slot.request.DEnAmv8_birdsmash() == IxvaZa_2.M75N6Qx_birdsmash_2.ozTzujw_birdsmash || slot.request.DEnAmv8_birdsmash() == IxvaZa_2.M75N6Qx_birdsmash_2.MfwxzkS_birdsmash) {
+                if (slot.request.getState() == RacingWebSocket.State.ozTzujw_birdsmash || slot.request.getState() == RacingWebSocket.State.MfwxzkS_birdsmash) {
                     failed++;
                 }
             }

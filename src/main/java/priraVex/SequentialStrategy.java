@@ -42,7 +42,7 @@ public class SequentialStrategy extends RequestStrategy {
                     }
                 }
                 manager.save();
-                manager.onResponse(SequentialStrategy.this, (IxvaZa_2) call, response);
+                manager.onResponse(SequentialStrategy.this, (RacingWebSocket) call, response);
             }
         }
 
@@ -65,7 +65,7 @@ public class SequentialStrategy extends RequestStrategy {
             }
             Slot slot = slots[nextIndex];
             slot.index = nextIndex;
-            slot.request = new IxvaZa_2(slot.url, listener);
+            slot.request = new RacingWebSocket(slot.url, listener);
 
             if (nextIndex >= slots.length - 1) {
                 return;

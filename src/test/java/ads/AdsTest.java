@@ -90,9 +90,9 @@ public class AdsTest {
         assertTrue(Host.delegateCalls.isEmpty());
 
         CytaTia.AttributionHandler.getInstance().init();
-        W0hLnpr_birdsmash.melleno_2 info = new W0hLnpr_birdsmash.melleno_2();
-        info.n4UUSG7_birdsmash = "";
-        info.KxtBhNf_birdsmash = "{\"cecEXm1_birdsmash\":true}";
+        W0hLnpr_birdsmash.RouteReply info = new W0hLnpr_birdsmash.RouteReply();
+        info.route = "";
+        info.body = "{\"cecEXm1_birdsmash\":true}";
         IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.rkGaXyx_birdsmash, info);
         obviNia.M75N6Qx_birdsmash_2.g1Mz1Ix_birdsmash().apply(zenmeTra_2.IxvaZa().fromJson(
                 "{\"data\":{\"yQh2UWE_birdsmash\":{\"version\":\"1\",\"GjX6QZt_birdsmash\":{\"V7K2uUU_birdsmash\":1.0}}}}",

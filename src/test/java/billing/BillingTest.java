@@ -62,7 +62,7 @@ public class BillingTest {
 
     private static void readyAgain() {
         SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.LaRfk5I_birdsmash,
-                BeldaZa.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3.CgBtGTZ_birdsmash);
+                BeldaZa.RealtimeSession.State.CgBtGTZ_birdsmash);
     }
 
     private static int verifications(GameServer server) {

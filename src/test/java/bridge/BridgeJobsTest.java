@@ -45,8 +45,8 @@ public class BridgeJobsTest {
         assertTrue(talviVia.ActivityHelper.getInstance().ready);
         // the shipped server addresses are hidden (empty), so the race fails and the session is down
         assertTrue(Host.waitFor(() -> states.size() == 2, 5000));
-        assertEquals(List.of(BeldaZa.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3.ZBkZHbG_birdsmash,
-                BeldaZa.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3.zeeCfG2_birdsmash), states);
+        assertEquals(List.of(BeldaZa.RealtimeSession.State.ZBkZHbG_birdsmash,
+                BeldaZa.RealtimeSession.State.zeeCfG2_birdsmash), states);
     }
 
     @Test

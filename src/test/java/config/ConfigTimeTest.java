@@ -74,9 +74,9 @@ public class ConfigTimeTest {
     }
 
     private static void publishInfo(String body) {
-        W0hLnpr_birdsmash.melleno_2 message = new W0hLnpr_birdsmash.melleno_2();
-        message.n4UUSG7_birdsmash = "";
-        message.KxtBhNf_birdsmash = body;
+        W0hLnpr_birdsmash.RouteReply message = new W0hLnpr_birdsmash.RouteReply();
+        message.route = "";
+        message.body = body;
         IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.rkGaXyx_birdsmash, message);
     }
 
@@ -100,13 +100,13 @@ public class ConfigTimeTest {
         long local = System.currentTimeMillis();
         assertTrue(Math.abs(time.tg71IkL_birdsmash() - local) < 1500);
         long server = local / 1000 + 3600;
-        IxvaZa.Welletra_2 reply = new IxvaZa.Welletra_2();
+        IxvaZa.TextMessage reply = new IxvaZa.TextMessage();
         reply.type = "";
-        reply.KxtBhNf_birdsmash = "{\"type\":\"\",\"data\":{\"time\":" + server + "}}";
+        reply.text = "{\"type\":\"\",\"data\":{\"time\":" + server + "}}";
         SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.zlkytk5_birdsmash, reply);
         assertTrue(Math.abs(time.tg71IkL_birdsmash() - server * 1000) < 1500);
         // an error reply leaves the offset alone
-        reply.KxtBhNf_birdsmash = "{\"type\":\"\",\"mEGfEmg_birdsmash\":\"busy\",\"data\":{\"time\":1}}";
+        reply.text = "{\"type\":\"\",\"mEGfEmg_birdsmash\":\"busy\",\"data\":{\"time\":1}}";
         SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.zlkytk5_birdsmash, reply);
         assertTrue(Math.abs(time.tg71IkL_birdsmash() - server * 1000) < 1500);
     }

@@ -24,12 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.Response;
-import priraVex.IxvaZa_2;
+import priraVex.RacingWebSocket;
 import priraVex.RequestManager;
 import standin.GameServer;
 import support.Host;
-import tg71IkL_birdsmash.M75N6Qx_birdsmash_2;
-import tg71IkL_birdsmash.melleno_2;
+import tg71IkL_birdsmash.MessageCodec;
+import tg71IkL_birdsmash.PackageCodec;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionTest {
@@ -49,49 +49,49 @@ public class ConnectionTest {
     public void packagesRoundTripWithTheirTypeAndLength() {
         byte[] body = new byte[70000];
         body[69999] = 7;
-        byte[] packet = melleno_2.M75N6Qx_birdsmash(4, body);
+        byte[] packet = PackageCodec.encode(4, body);
         assertEquals(4 + 70000, packet.length);
         assertArrayEquals(new byte[]{4, 1, 0x11, 0x70}, java.util.Arrays.copyOf(packet, 4));
-        melleno_2.M75N6Qx_birdsmash_2 decoded = melleno_2.rensaLor(packet);
+        PackageCodec.Package decoded = PackageCodec.decode(packet);
         assertEquals(4, decoded.getType());
         assertArrayEquals(body, decoded.getBody());
-        assertEquals(0, melleno_2.rensaLor(melleno_2.M75N6Qx_birdsmash(3, null)).getBody().length);
+        assertEquals(0, PackageCodec.decode(PackageCodec.encode(3, null)).getBody().length);
     }
 
     @Test
     public void messagesRoundTripWithIdsRoutesAndBodies() throws Exception {
         byte[] body = "{\"a\":1}".getBytes(StandardCharsets.UTF_8);
-        byte[] request = M75N6Qx_birdsmash_2.M75N6Qx_birdsmash(300, 0, 0, "area.handler", body);
+        byte[] request = MessageCodec.encode(300, 0, 0, "area.handler", body);
         assertArrayEquals(new byte[]{0, (byte) 0xac, 0x02, 12}, java.util.Arrays.copyOf(request, 4));
-        M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 decoded = M75N6Qx_birdsmash_2.torbeMex(request);
+        MessageCodec.Message decoded = MessageCodec.decode(request);
         assertEquals(300, decoded.getId());
-        assertEquals("area.handler", decoded.zmUXldD_birdsmash());
+        assertEquals("area.handler", decoded.getRoute());
         assertArrayEquals(body, decoded.getBody());
 
-        M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 push = M75N6Qx_birdsmash_2.torbeMex(
-                M75N6Qx_birdsmash_2.M75N6Qx_birdsmash(0, 3, 1, "513", body));
+        MessageCodec.Message push = MessageCodec.decode(
+                MessageCodec.encode(0, 3, 1, "513", body));
         assertEquals(3, push.getType());
-        assertEquals(1, push.VIk6lTJ_birdsmash());
-        assertEquals("513", push.zmUXldD_birdsmash());
+        assertEquals(1, push.getCompressRoute());
+        assertEquals("513", push.getRoute());
 
-        M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3 response = M75N6Qx_birdsmash_2.torbeMex(
-                M75N6Qx_birdsmash_2.M75N6Qx_birdsmash(5, 2, 0, "ignored", body));
+        MessageCodec.Message response = MessageCodec.decode(
+                MessageCodec.encode(5, 2, 0, "ignored", body));
         assertEquals(5, response.getId());
-        assertEquals(null, response.zmUXldD_birdsmash());
+        assertEquals(null, response.getRoute());
         assertArrayEquals(body, response.getBody());
     }
 
     @Test
     public void badMessagesAreRefused() {
         try {
-            M75N6Qx_birdsmash_2.M75N6Qx_birdsmash(1, 0, 0, new String(new char[256]).replace('\0', 'r'), null);
+            MessageCodec.encode(1, 0, 0, new String(new char[256]).replace('\0', 'r'), null);
             fail("a route over 255 bytes was encoded");
-        } catch (yUyIxvi_birdsmash.M75N6Qx_birdsmash_2 expected) {
+        } catch (yUyIxvi_birdsmash.CodecException expected) {
         }
         try {
-            M75N6Qx_birdsmash_2.torbeMex(new byte[]{0, (byte) 0x80});
+            MessageCodec.decode(new byte[]{0, (byte) 0x80});
             fail("a truncated message was decoded");
-        } catch (yUyIxvi_birdsmash.M75N6Qx_birdsmash_2 expected) {
+        } catch (yUyIxvi_birdsmash.CodecException expected) {
         }
     }
 
@@ -100,9 +100,9 @@ public class ConnectionTest {
         List<String> winners = new ArrayList<>();
         RequestManager.Callback callback = new RequestManager.Callback() {
             @Override
-            public void onSuccess(IxvaZa_2 request, Response response) {
+            public void onSuccess(RacingWebSocket request, Response response) {
                 winners.add(request.getUrl());
-                request.M75N6Qx_birdsmash(new okhttp3.WebSocketListener() {
+                request.setListener(new okhttp3.WebSocketListener() {
                 });
             }
 
@@ -135,7 +135,7 @@ public class ConnectionTest {
         new RequestManager() {
         }.start(new String[]{"", "ws://127.0.0.1:9/"}, new RequestManager.Callback() {
             @Override
-            public void onSuccess(IxvaZa_2 request, Response response) {
+            public void onSuccess(RacingWebSocket request, Response response) {
                 results.add("ok");
             }
 
@@ -153,31 +153,31 @@ public class ConnectionTest {
     public void aLiveConnectionCarriesPomeloAndEnvelopes() throws Exception {
         com.appsflyer.ZalneDor_2.TwoLZyb_birdsmash = new String[]{address};
         BeldaZa.ConnectionManager.getInstance().init();
-        BeldaZa.M75N6Qx_birdsmash_2.nCieJdz_birdsmash().connect();
+        BeldaZa.RealtimeSession.getInstance().connect();
         assertTrue(Host.waitFor(() -> server.packages.contains("1"), 5000));
         assertEquals(address, BeldaZa.ConnectionManager.getInstance().getUrl());
 
-        galleLin.RealtimeClient client = CalteRen.melleno_2.WTKrQGG_birdsmash().getClient();
+        galleLin.RealtimeClient client = CalteRen.ClientManager.getInstance().getClient();
         List<String> got = new ArrayList<>();
-        client.M75N6Qx_birdsmash("onGift", message -> got.add("push " + message.V8nMT2j_birdsmash()));
-        client.M75N6Qx_birdsmash("area.handler", "{}", message -> got.add(message.zmUXldD_birdsmash() + " " + message.V8nMT2j_birdsmash()));
+        client.on("onGift", message -> got.add("push " + message.getJson()));
+        client.request("area.handler", "{}", message -> got.add(message.getRoute() + " " + message.getJson()));
         assertTrue(Host.waitFor(() -> got.size() == 1, 5000));
         server.push("onGift", "{\"gems\":5}");
         assertTrue(Host.waitFor(() -> got.size() == 2, 5000));
         assertEquals("area.handler {\"code\":200,\"route\":\"area.handler\"}", got.get(0));
         assertEquals("push {\"gems\":5}", got.get(1));
         // a request that can't be encoded (its route is over 255 bytes) answers its callback at once
-        client.M75N6Qx_birdsmash(new String(new char[256]).replace('\0', 'r'), "{}", message -> got.add("unsent " + message));
+        client.request(new String(new char[256]).replace('\0', 'r'), "{}", message -> got.add("unsent " + message));
         assertEquals("unsent null", got.get(2));
 
-        List<IxvaZa.Welletra_2> replies = new ArrayList<>();
+        List<IxvaZa.TextMessage> replies = new ArrayList<>();
         SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(
-                (type, data) -> replies.add((IxvaZa.Welletra_2) data), SolriFen.melleno_2.zlkytk5_birdsmash);
+                (type, data) -> replies.add((IxvaZa.TextMessage) data), SolriFen.melleno_2.zlkytk5_birdsmash);
         // before the handshake only the pre-session requests go out
-        assertEquals(false, BeldaZa.ConnectionManager.getInstance().sendMessage(new CZmzGE8_birdsmash.CZmzGE8_birdsmash_2()));
+        assertEquals(false, BeldaZa.ConnectionManager.getInstance().sendMessage(new CZmzGE8_birdsmash.TimeRequest()));
         assertTrue(BeldaZa.ConnectionManager.getInstance().sendMessage(new CZmzGE8_birdsmash.Welletra_2()));
         assertTrue(Host.waitFor(() -> replies.size() == 1, 5000));
-        assertTrue(replies.get(0).KxtBhNf_birdsmash.contains("\"time\":"));
+        assertTrue(replies.get(0).text.contains("\"time\":"));
         assertEquals("", replies.get(0).type);
     }
 
@@ -187,13 +187,13 @@ public class ConnectionTest {
         IxviNo.M75N6Qx_birdsmash_2 bus = IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash();
         List<Long> delays = new ArrayList<>();
         for (int i = 0; i < 8; i++) {
-            bus.M75N6Qx_birdsmash(IxviNo.melleno_2.ee2iapC_birdsmash, BeldaZa.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3.zeeCfG2_birdsmash);
+            bus.M75N6Qx_birdsmash(IxviNo.melleno_2.ee2iapC_birdsmash, BeldaZa.RealtimeSession.State.zeeCfG2_birdsmash);
             delays.add(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
         }
         assertEquals(List.of(1000L, 2000L, 4000L, 8000L, 16000L, 32000L, 60000L, 60000L), delays);
-        bus.M75N6Qx_birdsmash(IxviNo.melleno_2.ee2iapC_birdsmash, BeldaZa.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3.CgBtGTZ_birdsmash);
-        bus.M75N6Qx_birdsmash(IxviNo.melleno_2.ee2iapC_birdsmash, BeldaZa.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash_3.zeeCfG2_birdsmash);
+        bus.M75N6Qx_birdsmash(IxviNo.melleno_2.ee2iapC_birdsmash, BeldaZa.RealtimeSession.State.CgBtGTZ_birdsmash);
+        bus.M75N6Qx_birdsmash(IxviNo.melleno_2.ee2iapC_birdsmash, BeldaZa.RealtimeSession.State.zeeCfG2_birdsmash);
         assertEquals(1000L, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
-        assertNotNull(BeldaZa.M75N6Qx_birdsmash_2.nCieJdz_birdsmash());
+        assertNotNull(BeldaZa.RealtimeSession.getInstance());
     }
 }

@@ -1,6 +1,6 @@
 package galleLin;
 
-public interface TNFaZIM_birdsmash_2 {
+public interface ErrorCallback {
 
     void onError(String message);
 }

@@ -10,14 +10,14 @@ import java.nio.ByteBuffer;
 
 import org.json.JSONObject;
 
-import galleLin.CZmzGE8_birdsmash_2;
+import galleLin.StringCallback;
 
-public class melleno_2 {
+public class ClientManager {
     private final static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
-    private static melleno_2 instance;
-    public static melleno_2 WTKrQGG_birdsmash() {
+    private static ClientManager instance;
+    public static ClientManager getInstance() {
         if (instance == null) {
-            instance = new melleno_2();
+            instance = new ClientManager();
         }
         return instance;
     }
@@ -37,7 +37,7 @@ public class melleno_2 {
         return System.currentTimeMillis();
     }
 
-    public void DKcemq4_birdsmash() {
+    public void connect() {
         if (this.client != null) {
             this.client.recycle();
             this.client = null;
@@ -47,9 +47,9 @@ public class melleno_2 {
 
         this.client.setVerboseLogging(rensaLor_2.ix87Whk_birdsmash());
 
-        this.client.M75N6Qx_birdsmash(new galleLin.IxvaZa_2() {
+        this.client.setConnectListener(new galleLin.JsonCallback() {
             @Override
-            public void M75N6Qx_birdsmash(RealtimeClient c, JSONObject json) {
+            public void onJson(RealtimeClient c, JSONObject json) {
                 Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                         M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                 IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash()
@@ -57,9 +57,9 @@ public class melleno_2 {
             }
         });
 
-        this.client.M75N6Qx_birdsmash(new CZmzGE8_birdsmash_2() {
+        this.client.setMessageListener(new StringCallback() {
             @Override
-            public void JXZHmkt_birdsmash(String s) {
+            public void onString(String s) {
                 try {
                     JSONObject json = new JSONObject(s);
                     if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
@@ -75,24 +75,24 @@ public class melleno_2 {
         });
 
         EventSender.getInstance().fetchInfo();
-        this.client.DKcemq4_birdsmash();
+        this.client.onOpen();
     }
 
-    public void M75N6Qx_birdsmash(okio.ByteString frameMessage) {
+    public void send(okio.ByteString frameMessage) {
         if (client != null) {
-            client.melleno(ByteBuffer.wrap(frameMessage.toByteArray()));
+            client.onFrame(ByteBuffer.wrap(frameMessage.toByteArray()));
         }
     }
 
-    public void IxvaZa(int code, String s) {
+    public void reportStatus(int code, String s) {
         if (client != null) {
-            client.IxvaZa(code, s);
+            client.onClose(code, s);
         }
     }
 
-    public void KKyB6Ix_birdsmash(String s) {
+    public void reportInfo(String s) {
         if (client != null) {
-            client.KKyB6Ix_birdsmash(s);
+            client.onError(s);
         }
     }
 }

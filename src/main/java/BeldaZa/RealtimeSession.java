@@ -5,8 +5,8 @@ package BeldaZa;
  * disconnected when the socket closes or fails. Each change is announced on the IxviNo bus and,
  * in primary mode, on the SolriFen bus.
  */
-public class M75N6Qx_birdsmash_2 implements IxviNo.Welletra_2 {
-    public enum M75N6Qx_birdsmash_3 {
+public class RealtimeSession implements IxviNo.Welletra_2 {
+    public enum State {
         // ready: handshake done
         CgBtGTZ_birdsmash,
         // disconnected
@@ -17,12 +17,12 @@ public class M75N6Qx_birdsmash_2 implements IxviNo.Welletra_2 {
         r6GRZah_birdsmash
     }
 
-    private static M75N6Qx_birdsmash_2 instance;
-    private M75N6Qx_birdsmash_3 state = M75N6Qx_birdsmash_3.zeeCfG2_birdsmash;
+    private static RealtimeSession instance;
+    private State state = State.zeeCfG2_birdsmash;
 
-    public static synchronized M75N6Qx_birdsmash_2 nCieJdz_birdsmash() {
+    public static synchronized RealtimeSession getInstance() {
         if (instance == null) {
-            instance = new M75N6Qx_birdsmash_2();
+            instance = new RealtimeSession();
             IxviNo.M75N6Qx_birdsmash_2 bus = IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash();
             bus.M75N6Qx_birdsmash(instance, IxviNo.melleno_2.g4ORexg_birdsmash);
             bus.M75N6Qx_birdsmash(instance, IxviNo.melleno_2.Qa1enZT_birdsmash);
@@ -32,19 +32,19 @@ public class M75N6Qx_birdsmash_2 implements IxviNo.Welletra_2 {
     }
 
     public void connect() {
-        setState(M75N6Qx_birdsmash_3.ZBkZHbG_birdsmash);
+        setState(State.ZBkZHbG_birdsmash);
         ConnectionManager.getInstance().connect();
     }
 
-    public boolean z35vR4t_birdsmash() {
-        return state == M75N6Qx_birdsmash_3.CgBtGTZ_birdsmash;
+    public boolean isReady() {
+        return state == State.CgBtGTZ_birdsmash;
     }
 
-    public boolean Jjrbjlk_birdsmash() {
-        return state == M75N6Qx_birdsmash_3.zeeCfG2_birdsmash;
+    public boolean isDisconnected() {
+        return state == State.zeeCfG2_birdsmash;
     }
 
-    public M75N6Qx_birdsmash_3 RsGoGUW_birdsmash() {
+    public State getState() {
         return state;
     }
 
@@ -52,16 +52,16 @@ public class M75N6Qx_birdsmash_2 implements IxviNo.Welletra_2 {
     public void melleno(IxviNo.melleno_2 type, Object data) {
         switch (type) {
             case g4ORexg_birdsmash:
-                setState(M75N6Qx_birdsmash_3.CgBtGTZ_birdsmash);
+                setState(State.CgBtGTZ_birdsmash);
                 break;
             case Qa1enZT_birdsmash:
             case vsH5KKj_birdsmash:
-                setState(M75N6Qx_birdsmash_3.zeeCfG2_birdsmash);
+                setState(State.zeeCfG2_birdsmash);
                 break;
         }
     }
 
-    private void setState(M75N6Qx_birdsmash_3 newState) {
+    private void setState(State newState) {
         if (state == newState) {
             return;
         }

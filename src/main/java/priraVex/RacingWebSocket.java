@@ -16,8 +16,8 @@ import okio.ByteString;
  * One WebSocket connection in a race: it connects on creation, keeps its state and hands each
  * event, on the main thread, to the listener of the moment as coming from this wrapper.
  */
-public class IxvaZa_2 implements WebSocket {
-    public enum M75N6Qx_birdsmash_2 {
+public class RacingWebSocket implements WebSocket {
+    public enum State {
         // connecting
         fmnHBGD_birdsmash,
         OPEN,
@@ -32,9 +32,9 @@ public class IxvaZa_2 implements WebSocket {
     private final String url;
     private WebSocketListener listener;
     private WebSocket socket;
-    private M75N6Qx_birdsmash_2 state = M75N6Qx_birdsmash_2.fmnHBGD_birdsmash;
+    private State state = State.fmnHBGD_birdsmash;
 
-    public IxvaZa_2(String url, WebSocketListener listener) {
+    public RacingWebSocket(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
         final Request request;
@@ -42,7 +42,7 @@ public class IxvaZa_2 implements WebSocket {
             request = new Request.Builder().url(url).build();
         } catch (IllegalArgumentException e) {
             handler.post(() -> {
-                state = M75N6Qx_birdsmash_2.MfwxzkS_birdsmash;
+                state = State.MfwxzkS_birdsmash;
                 this.listener.onFailure(this, e, null);
             });
             return;
@@ -51,39 +51,39 @@ public class IxvaZa_2 implements WebSocket {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
                 handler.post(() -> {
-                    state = M75N6Qx_birdsmash_2.OPEN;
-                    IxvaZa_2.this.listener.onOpen(IxvaZa_2.this, response);
+                    state = State.OPEN;
+                    RacingWebSocket.this.listener.onOpen(RacingWebSocket.this, response);
                 });
             }
 
             @Override
             public void onMessage(WebSocket webSocket, String text) {
-                handler.post(() -> IxvaZa_2.this.listener.onMessage(IxvaZa_2.this, text));
+                handler.post(() -> RacingWebSocket.this.listener.onMessage(RacingWebSocket.this, text));
             }
 
             @Override
             public void onMessage(WebSocket webSocket, ByteString bytes) {
-                handler.post(() -> IxvaZa_2.this.listener.onMessage(IxvaZa_2.this, bytes));
+                handler.post(() -> RacingWebSocket.this.listener.onMessage(RacingWebSocket.this, bytes));
             }
 
             @Override
             public void onClosing(WebSocket webSocket, int code, String reason) {
-                handler.post(() -> IxvaZa_2.this.listener.onClosing(IxvaZa_2.this, code, reason));
+                handler.post(() -> RacingWebSocket.this.listener.onClosing(RacingWebSocket.this, code, reason));
             }
 
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 handler.post(() -> {
-                    state = M75N6Qx_birdsmash_2.ozTzujw_birdsmash;
-                    IxvaZa_2.this.listener.onClosed(IxvaZa_2.this, code, reason);
+                    state = State.ozTzujw_birdsmash;
+                    RacingWebSocket.this.listener.onClosed(RacingWebSocket.this, code, reason);
                 });
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
                 handler.post(() -> {
-                    state = M75N6Qx_birdsmash_2.MfwxzkS_birdsmash;
-                    IxvaZa_2.this.listener.onFailure(IxvaZa_2.this, t, response);
+                    state = State.MfwxzkS_birdsmash;
+                    RacingWebSocket.this.listener.onFailure(RacingWebSocket.this, t, response);
                 });
             }
         });
@@ -93,16 +93,12 @@ public class IxvaZa_2 implements WebSocket {
         return url;
     }
 
-    public void M75N6Qx_birdsmash(WebSocketListener listener) {
+    public void setListener(WebSocketListener listener) {
         this.listener = listener;
     }
 
-    public M75N6Qx_birdsmash_2 DEnAmv8_birdsmash() {
+    public State getState() {
         return state;
-    }
-
-    public boolean melleno(ByteString bytes) {
-        return send(bytes);
     }
 
     @Override

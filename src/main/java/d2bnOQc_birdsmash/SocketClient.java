@@ -6,10 +6,10 @@ import java.nio.ByteBuffer;
  * Base of the Pomelo client. The socket belongs to BeldaZa.ConnectionManager: the client's
  * frames go out through it, and it drives the hooks below from the socket's events.
  */
-public abstract class M75N6Qx_birdsmash_2 {
+public abstract class SocketClient {
     protected final String url;
 
-    protected M75N6Qx_birdsmash_2(String url) {
+    protected SocketClient(String url) {
         this.url = url;
     }
 
@@ -21,21 +21,21 @@ public abstract class M75N6Qx_birdsmash_2 {
     public void close() {
     }
 
-    public void lormeRa(byte[] data) {
+    public void send(byte[] data) {
         BeldaZa.ConnectionManager.getInstance().sendBytes(data);
     }
 
     // socket opened
-    public abstract void DKcemq4_birdsmash();
+    public abstract void onOpen();
 
     // a frame arrived
-    public abstract void melleno(ByteBuffer buffer);
+    public abstract void onFrame(ByteBuffer buffer);
 
     // socket closed
-    public abstract void IxvaZa(int code, String reason);
+    public abstract void onClose(int code, String reason);
 
     // socket failed
-    public abstract void KKyB6Ix_birdsmash(String message);
+    public abstract void onError(String message);
 
     public abstract boolean isConnected();
 }

@@ -7,13 +7,13 @@ import java.util.Arrays;
  * Pomelo packages: one type byte (1 handshake, 2 handshake ack, 3 heartbeat, 4 data, 5 kick),
  * a 24-bit big-endian body length, then the body.
  */
-public class melleno_2 {
+public class PackageCodec {
 
-    public static class M75N6Qx_birdsmash_2 {
+    public static class Package {
         private final int type;
         private final byte[] body;
 
-        M75N6Qx_birdsmash_2(int type, byte[] body) {
+        Package(int type, byte[] body) {
             this.type = type;
             this.body = body;
         }
@@ -27,7 +27,7 @@ public class melleno_2 {
         }
     }
 
-    public static byte[] M75N6Qx_birdsmash(int type, byte[] body) {
+    public static byte[] encode(int type, byte[] body) {
         int length = body == null ? 0 : body.length;
         byte[] packet = new byte[4 + length];
         packet[0] = (byte) type;
@@ -41,20 +41,20 @@ public class melleno_2 {
     }
 
     // One package per frame; a frame shorter than its header gives an empty body.
-    public static M75N6Qx_birdsmash_2 rensaLor(byte[] packet) {
+    public static Package decode(byte[] packet) {
         if (packet.length < 4) {
-            return new M75N6Qx_birdsmash_2(packet.length == 0 ? 0 : packet[0] & 0xff, new byte[0]);
+            return new Package(packet.length == 0 ? 0 : packet[0] & 0xff, new byte[0]);
         }
         int length = ((packet[1] & 0xff) << 16) | ((packet[2] & 0xff) << 8) | (packet[3] & 0xff);
         int end = Math.min(packet.length, 4 + length);
-        return new M75N6Qx_birdsmash_2(packet[0] & 0xff, Arrays.copyOfRange(packet, 4, end));
+        return new Package(packet[0] & 0xff, Arrays.copyOfRange(packet, 4, end));
     }
 
-    public static byte[] HWRlwxd_birdsmash(String text) {
+    public static byte[] encodeText(String text) {
         return text.getBytes(StandardCharsets.UTF_8);
     }
 
-    public static String BraveLin(byte[] bytes) {
+    public static String decodeText(byte[] bytes) {
         return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
     }
 }

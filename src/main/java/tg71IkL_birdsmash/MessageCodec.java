@@ -11,13 +11,13 @@ import org.json.JSONObject;
  * base-128 varint for requests and responses, the route for all but responses (a 2-byte code
  * when compressed, else a length byte and UTF-8), then the body.
  */
-public class M75N6Qx_birdsmash_2 {
+public class MessageCodec {
     public static final int REQUEST = 0;
     public static final int NOTIFY = 1;
     public static final int RESPONSE = 2;
     public static final int PUSH = 3;
 
-    public static class M75N6Qx_birdsmash_3 {
+    public static class Message {
         private final int id;
         private final int type;
         private final int compressRoute;
@@ -25,7 +25,7 @@ public class M75N6Qx_birdsmash_2 {
         private final byte[] body;
         private JSONObject decoded;
 
-        M75N6Qx_birdsmash_3(int id, int type, int compressRoute, String route, byte[] body) {
+        Message(int id, int type, int compressRoute, String route, byte[] body) {
             this.id = id;
             this.type = type;
             this.compressRoute = compressRoute;
@@ -45,30 +45,30 @@ public class M75N6Qx_birdsmash_2 {
             return body;
         }
 
-        public int VIk6lTJ_birdsmash() {
+        public int getCompressRoute() {
             return compressRoute;
         }
 
-        public String zmUXldD_birdsmash() {
+        public String getRoute() {
             return route;
         }
 
-        public void tvov7Sr_birdsmash(String route) {
+        public void setRoute(String route) {
             this.route = route;
         }
 
-        public void JalteTra(JSONObject decoded) {
+        public void setJson(JSONObject decoded) {
             this.decoded = decoded;
         }
 
-        public JSONObject V8nMT2j_birdsmash() {
+        public JSONObject getJson() {
             return decoded;
         }
     }
 
-    public static byte[] M75N6Qx_birdsmash(int id, int type, int compressRoute, String route, byte[] body) throws yUyIxvi_birdsmash.M75N6Qx_birdsmash_2 {
+    public static byte[] encode(int id, int type, int compressRoute, String route, byte[] body) throws yUyIxvi_birdsmash.CodecException {
         if (type < REQUEST || type > PUSH) {
-            throw new yUyIxvi_birdsmash.M75N6Qx_birdsmash_2("bad message type " + type);
+            throw new yUyIxvi_birdsmash.CodecException("bad message type " + type);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write((type << 1) | (compressRoute & 1));
@@ -88,7 +88,7 @@ public class M75N6Qx_birdsmash_2 {
             } else {
                 byte[] name = route == null ? new byte[0] : route.getBytes(StandardCharsets.UTF_8);
                 if (name.length > 255) {
-                    throw new yUyIxvi_birdsmash.M75N6Qx_birdsmash_2("route too long");
+                    throw new yUyIxvi_birdsmash.CodecException("route too long");
                 }
                 out.write(name.length);
                 out.write(name, 0, name.length);
@@ -100,14 +100,14 @@ public class M75N6Qx_birdsmash_2 {
         return out.toByteArray();
     }
 
-    public static M75N6Qx_birdsmash_3 torbeMex(byte[] data) throws yUyIxvi_birdsmash.M75N6Qx_birdsmash_2 {
+    public static Message decode(byte[] data) throws yUyIxvi_birdsmash.CodecException {
         try {
             int offset = 0;
             int flag = data[offset++] & 0xff;
             int type = (flag >> 1) & 7;
             int compressRoute = flag & 1;
             if (type > PUSH) {
-                throw new yUyIxvi_birdsmash.M75N6Qx_birdsmash_2("bad message type " + type);
+                throw new yUyIxvi_birdsmash.CodecException("bad message type " + type);
             }
             int id = 0;
             if (type == REQUEST || type == RESPONSE) {
@@ -130,9 +130,9 @@ public class M75N6Qx_birdsmash_2 {
                     offset += length;
                 }
             }
-            return new M75N6Qx_birdsmash_3(id, type, compressRoute, route, Arrays.copyOfRange(data, offset, data.length));
+            return new Message(id, type, compressRoute, route, Arrays.copyOfRange(data, offset, data.length));
         } catch (IndexOutOfBoundsException e) {
-            throw new yUyIxvi_birdsmash.M75N6Qx_birdsmash_2("truncated message");
+            throw new yUyIxvi_birdsmash.CodecException("truncated message");
         }
     }
 }

@@ -3,7 +3,7 @@ package galleLin;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class M75N6Qx_birdsmash_2 {
+public class ClientInfo {
 
     public static String LIBRARY_NAME =
             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
@@ -35,11 +35,11 @@ public class M75N6Qx_birdsmash_2 {
     public static final String CODE_KEY =
             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
 
-    public M75N6Qx_birdsmash_2() {
+    public ClientInfo() {
     }
 
     // Library type and version under one key, plus an empty user object.
-    public static JSONObject MK09fJq_birdsmash() throws JSONException {
+    public static JSONObject buildClientInfo() throws JSONException {
         JSONObject clientInfo = new JSONObject();
         JSONObject libInfo = new JSONObject();
         libInfo.put(TYPE_VALUE, LIBRARY_NAME);

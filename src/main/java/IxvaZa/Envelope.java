@@ -1,6 +1,6 @@
 package IxvaZa;
 
-public class IxvaZa_2<T> {
+public class Envelope<T> {
     public @wvYHhD1_birdsmash.Welletra_2("")String type;
     public @wvYHhD1_birdsmash.Welletra_2("")String label;
     public @wvYHhD1_birdsmash.Welletra_2("")T data;

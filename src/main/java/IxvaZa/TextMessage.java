@@ -1,0 +1,5 @@
+package IxvaZa;
+
+public class TextMessage extends Envelope<Object> {
+    public String text;
+}

@@ -1,5 +1,0 @@
-package IxvaZa;
-
-public class Welletra_2 extends IxvaZa_2<Object> {
-    public String KxtBhNf_birdsmash;
-}

@@ -1,0 +1,6 @@
+package galleLin;
+
+public interface CloseCallback {
+
+    void onClose(int code, String message);
+}

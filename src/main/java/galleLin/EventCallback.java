@@ -1,0 +1,6 @@
+package galleLin;
+
+public interface EventCallback {
+
+    void onEvent(tg71IkL_birdsmash.MessageCodec.Message event);
+}

@@ -1,0 +1,6 @@
+package galleLin;
+
+public interface KickCallback {
+
+    void onKick();
+}

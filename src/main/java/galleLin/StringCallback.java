@@ -1,0 +1,6 @@
+package galleLin;
+
+public interface StringCallback {
+
+    void onString(String value);
+}
