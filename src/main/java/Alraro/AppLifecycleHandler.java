@@ -11,10 +11,10 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 import com.appsflyer.SolriFen_2;
-import com.appsflyer.welriNia_2;
-import com.appsflyer.tPYS9Vi_birdsmash_2;
+import com.appsflyer.UmengLifecycle;
+import com.appsflyer.AnalyticsLifecycle;
 
 import calvoTec.Welletra_2;
 
@@ -33,7 +33,7 @@ public class AppLifecycleHandler {
     }
 
     public boolean isPrimaryMode() {
-        return SolriFen_2.TNFaZIM_birdsmash();
+        return SolriFen_2.isPrimary();
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
@@ -45,31 +45,31 @@ public class AppLifecycleHandler {
     public void onActivityResumed(@NonNull Activity activity) {
         if (isPrimaryMode()) {
             SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(melleno_2.w3HXEqD_birdsmash, null);
-            welriNia_2.onResume(activity);
-            com.appsflyer.M75N6Qx_birdsmash_2.onResume();
+            UmengLifecycle.onResume(activity);
+            com.appsflyer.AdjustTracker.onResume();
             CZmzGE8_birdsmash_2.onResume(activity);
-            tPYS9Vi_birdsmash_2.onResume(activity);
+            AnalyticsLifecycle.onResume(activity);
             ZalneDor.BillingManager.getInstance().onResume(activity);
         } else {
             IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.S6Hlwfs_birdsmash, null);
-            welriNia_2.onResume(activity);
-            com.appsflyer.M75N6Qx_birdsmash_2.onResume();
-            tPYS9Vi_birdsmash_2.onResume(activity);
+            UmengLifecycle.onResume(activity);
+            com.appsflyer.AdjustTracker.onResume();
+            AnalyticsLifecycle.onResume(activity);
         }
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
         if (isPrimaryMode()) {
             SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(melleno_2.Msu2fwk_birdsmash, null);
-            welriNia_2.onPause(activity);
-            com.appsflyer.M75N6Qx_birdsmash_2.onPause();
-            tPYS9Vi_birdsmash_2.onPause(activity);
+            UmengLifecycle.onPause(activity);
+            com.appsflyer.AdjustTracker.onPause();
+            AnalyticsLifecycle.onPause(activity);
             ZalneDor.BillingManager.getInstance().onPause(activity);
         } else {
             IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.CPv0JZL_birdsmash, null);
-            welriNia_2.onPause(activity);
-            com.appsflyer.M75N6Qx_birdsmash_2.onPause();
-            tPYS9Vi_birdsmash_2.onPause(activity);
+            UmengLifecycle.onPause(activity);
+            com.appsflyer.AdjustTracker.onPause();
+            AnalyticsLifecycle.onPause(activity);
         }
     }
 
@@ -81,17 +81,17 @@ public class AppLifecycleHandler {
 
     public void initSdk(Application application) {
         if (isPrimaryMode()) {
-            torbeMex.SolriFen_2.init(application);
+            torbeMex.AnalyticsLogger.init(application);
         } else {
-            torbeMex.SolriFen_2.init(application, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            torbeMex.AnalyticsLogger.init(application, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         }
     }
 
     public void onNetworkChanged() {
         if (isPrimaryMode()) {
-            SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(melleno_2.TLsp99b_birdsmash, IxneVan.melleno_2.zenmeTra(BraveLin_2.CZmzGE8_birdsmash()));
+            SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(melleno_2.TLsp99b_birdsmash, IxneVan.melleno_2.zenmeTra(AppContextHolder.getContext()));
         } else {
-            IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.Fww1rkC_birdsmash, IxneVan.melleno_2.zenmeTra(BraveLin_2.CZmzGE8_birdsmash()));
+            IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.Fww1rkC_birdsmash, IxneVan.melleno_2.zenmeTra(AppContextHolder.getContext()));
         }
     }
 

@@ -3,7 +3,7 @@ package Alraro;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ public class GeoInfo {
 
     // The country of the mobile network, else of the device's locale.
     public String getCountryCode() {
-        Context context = BraveLin_2.CZmzGE8_birdsmash();
+        Context context = AppContextHolder.getContext();
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String country = telephony == null ? null : telephony.getNetworkCountryIso();
         if (country == null || country.isEmpty()) {
@@ -30,7 +30,7 @@ public class GeoInfo {
 
     // The package of the store app that installed the game; "" when it is unknown.
     public String getStoreCode() {
-        Context context = BraveLin_2.CZmzGE8_birdsmash();
+        Context context = AppContextHolder.getContext();
         String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
         return installer == null ? "" : installer;
     }

@@ -10,7 +10,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.appsflyer.ZalneDor_2;
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 import com.appsflyer.rensaLor_2;
 
 import priraVex.RacingWebSocket;
@@ -19,7 +19,7 @@ import okhttp3.Response;
 import okhttp3.WebSocketListener;
 import okhttp3.WebSocket;
 
-import torbeMex.zenmeTra_2;
+import torbeMex.Identifiers;
 
 public class ConnectionManager extends WebSocketListener {
     private static String TAG = "";
@@ -51,7 +51,7 @@ public class ConnectionManager extends WebSocketListener {
     }
 
     private String resolveUrl() {
-        String rtvUrl = zenmeTra_2.jb6EIa9_birdsmash();
+        String rtvUrl = Identifiers.getAppKey();
         String rUrl;
         if (!TextUtils.isEmpty(rtvUrl)) {
             rUrl = extractUrl(rtvUrl);
@@ -87,7 +87,7 @@ public class ConnectionManager extends WebSocketListener {
     public void connect() {
         if (urls == null) {
             urls = new String[ZalneDor_2.TwoLZyb_birdsmash.length];
-            String env = TNFaZIM_birdsmash.Welletra_2.isDebug(BraveLin_2.CZmzGE8_birdsmash())?M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""):M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "");
+            String env = TNFaZIM_birdsmash.Welletra_2.isDebug(AppContextHolder.getContext())?M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""):M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "");
             for (int u = 0; u < urls.length; u++) {
                 urls[u] = ZalneDor_2.TwoLZyb_birdsmash[u] + env + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "");
                 rensaLor_2.d(TAG, urls[u]);
@@ -126,7 +126,7 @@ public class ConnectionManager extends WebSocketListener {
 
     public boolean sendMessage(IxvaZa.Envelope message) {
         if (message instanceof CZmzGE8_birdsmash.Welletra_2 || message instanceof IwUEaA2_birdsmash_2 || RealtimeSession.getInstance().isReady()) {
-            String req = com.appsflyer.zenmeTra_2.IxvaZa().toJson(message);
+            String req = com.appsflyer.GsonHolder.getGson().toJson(message);
             return send(req);
         }
         return false;
@@ -172,7 +172,7 @@ public class ConnectionManager extends WebSocketListener {
         }
         IxvaZa.TextMessage message;
         try {
-            message = com.appsflyer.zenmeTra_2.IxvaZa().fromJson(text, IxvaZa.TextMessage.class);
+            message = com.appsflyer.GsonHolder.getGson().fromJson(text, IxvaZa.TextMessage.class);
         } catch (com.google.gson.JsonParseException e) {
             rensaLor_2.e(TAG, text);
             return;

@@ -3,9 +3,9 @@ package BeldaZa;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 
-import torbeMex.SolriFen_2;
+import torbeMex.AnalyticsLogger;
 
 public class ReconnectScheduler implements IxviNo.Welletra_2 {
     private static ReconnectScheduler instance;
@@ -41,8 +41,8 @@ public class ReconnectScheduler implements IxviNo.Welletra_2 {
         IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(this, IxviNo.melleno_2.S6Hlwfs_birdsmash);
         IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(this, IxviNo.melleno_2.CPv0JZL_birdsmash);
 
-        wasAvailable = IxneVan.melleno_2.zenmeTra(BraveLin_2.CZmzGE8_birdsmash());
-        lastNetworkType = IxneVan.melleno_2.torbeMex(BraveLin_2.CZmzGE8_birdsmash());
+        wasAvailable = IxneVan.melleno_2.zenmeTra(AppContextHolder.getContext());
+        lastNetworkType = IxneVan.melleno_2.torbeMex(AppContextHolder.getContext());
 
         reset();
     }
@@ -89,7 +89,7 @@ public class ReconnectScheduler implements IxviNo.Welletra_2 {
                 break;
             case zeeCfG2_birdsmash:
                 if (ZalneDor.melleno_2.W0hLnpr_birdsmash().IxviNo()) {
-                    SolriFen_2.melleno(false);
+                    AnalyticsLogger.setEnabled(false);
                 }
                 scheduleRetry();
                 break;
@@ -122,14 +122,14 @@ public class ReconnectScheduler implements IxviNo.Welletra_2 {
         if (isDelayed()) {
             return;
         }
-        if (BraveLin_2.CalteRen && IxneVan.melleno_2.zenmeTra(BraveLin_2.CZmzGE8_birdsmash())) {
+        if (AppContextHolder.inForeground && IxneVan.melleno_2.zenmeTra(AppContextHolder.getContext())) {
             mHandler.removeCallbacks(mRunnable);
             RealtimeSession.getInstance().connect();
         }
     }
 
     private void onAvailabilityChanged(boolean newAvailable) {
-        int newType = IxneVan.melleno_2.torbeMex(BraveLin_2.CZmzGE8_birdsmash());
+        int newType = IxneVan.melleno_2.torbeMex(AppContextHolder.getContext());
         if (newAvailable) {
             if (newAvailable != wasAvailable || newType != lastNetworkType || RealtimeSession.getInstance().isDisconnected()) {
                 reset();
@@ -137,7 +137,7 @@ public class ReconnectScheduler implements IxviNo.Welletra_2 {
             }
         }
         wasAvailable = newAvailable;
-        lastNetworkType = IxneVan.melleno_2.torbeMex(BraveLin_2.CZmzGE8_birdsmash());
+        lastNetworkType = IxneVan.melleno_2.torbeMex(AppContextHolder.getContext());
     }
 
     Runnable mRunnable = new Runnable() {

@@ -2,7 +2,7 @@ package CalteRen;
 
 import IxviNo.Welletra_2;
 
-import com.appsflyer.zenmeTra_2;
+import com.appsflyer.GsonHolder;
 
 public class EventSender implements Welletra_2 {
 
@@ -52,7 +52,7 @@ public class EventSender implements Welletra_2 {
         if (!isAvailable()) return;
         ClientManager.getInstance().getClient().request(
                 name,
-                zenmeTra_2.IxvaZa().toJson(body),
+                GsonHolder.getGson().toJson(body),
                 new galleLin.EventCallback() {
                     @Override
                     public void onEvent(tg71IkL_birdsmash.MessageCodec.Message response) {

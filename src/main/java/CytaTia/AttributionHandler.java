@@ -4,7 +4,7 @@ import IxviNo.M75N6Qx_birdsmash_2;
 import IxviNo.Welletra_2;
 import IxviNo.melleno_2;
 
-import com.appsflyer.zenmeTra_2;
+import com.appsflyer.GsonHolder;
 
 import org.json.JSONObject;
 
@@ -43,7 +43,7 @@ public class AttributionHandler implements Welletra_2 {
 
     private void dispatch(String str) {
         try {
-            lormeRa.lormeRa_2.ShopData parsed = zenmeTra_2.IxvaZa()
+            lormeRa.lormeRa_2.ShopData parsed = GsonHolder.getGson()
                     .fromJson(str, lormeRa.lormeRa_2.ShopData.class);
             obviNia.melleno_2.ueEShtB_birdsmash().melleno(parsed, new JSONObject(str));
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
 import com.adjust.sdk.Adjust;
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 import com.ut.device.UTDevice;
 
 import java.io.BufferedReader;
@@ -204,7 +204,7 @@ public class melleno_2 {
 
     public static String getAndroidIdFromApp() {
         try {
-            String s = Settings.Secure.getString(BraveLin_2.CZmzGE8_birdsmash().getContentResolver(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            String s = Settings.Secure.getString(AppContextHolder.getContext().getContentResolver(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             if (TextUtils.isEmpty(s)) {
                 return M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
             }
@@ -215,7 +215,7 @@ public class melleno_2 {
     }
 
     public static String getStoredValue() {
-        return TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+        return TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }
 
     public static Map<String, String> getTrackingIds() {
@@ -234,15 +234,15 @@ public class melleno_2 {
     }
 
     public static String getUtdid() {
-        return UTDevice.getUtdid(BraveLin_2.CZmzGE8_birdsmash());
+        return UTDevice.getUtdid(AppContextHolder.getContext());
     }
 
     public static String getSigningCertHash() {
-        if(TNFaZIM_birdsmash.Welletra_2.isDebug(BraveLin_2.CZmzGE8_birdsmash())) {
+        if(TNFaZIM_birdsmash.Welletra_2.isDebug(AppContextHolder.getContext())) {
             return "";
         }
         try {
-            Context context = BraveLin_2.CZmzGE8_birdsmash();
+            Context context = AppContextHolder.getContext();
             if (context == null) {
                 return "";
             }
@@ -331,7 +331,7 @@ public class melleno_2 {
     }
 
     public static String tVCmPvm_birdsmash() {
-        String hashedSuffix = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+        String hashedSuffix = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
         if (TextUtils.isEmpty(hashedSuffix)) {
             String androidId = getAndroidIdFromApp();
             hashedSuffix = hashString(androidId);
@@ -339,7 +339,7 @@ public class melleno_2 {
                 return "";
             }
             hashedSuffix = hashedSuffix.substring(hashedSuffix.length() - 1).toLowerCase();
-            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), hashedSuffix);
+            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), hashedSuffix);
         }
         return hashedSuffix;
     }

@@ -18,7 +18,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import torbeMex.SolriFen_2;
+import torbeMex.AnalyticsLogger;
 
 class BillingHelper implements IxvaZa_2.Listener {
 
@@ -124,7 +124,7 @@ class BillingHelper implements IxvaZa_2.Listener {
 
         if (manager.melleno(purchase) && subsSkuSet.contains(purchase.getSku())) {
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-            SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
+            AnalyticsLogger.logEvent(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
             String purchaseData = "";
             try {
                 JSONObject jsonObject = new JSONObject(purchase.getOriginalJson());
@@ -136,7 +136,7 @@ class BillingHelper implements IxvaZa_2.Listener {
             BillingState.listener.onPurchaseData(purchaseData);
         } else if (inAppSkuSet.contains(purchase.getSku())) {
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-            SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
+            AnalyticsLogger.logEvent(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
             BillingState.listener.onPurchaseVerified(purchase.getOriginalJson(), purchase.getSignature());
         }
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.collection.ArrayMap;
 
-import torbeMex.SolriFen_2;
+import torbeMex.AnalyticsLogger;
 
 public class CZmzGE8_birdsmash_2 {
 
@@ -26,7 +26,7 @@ public class CZmzGE8_birdsmash_2 {
                         M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             }
         };
-        SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), map);
+        AnalyticsLogger.logEventNormal(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), map);
     }
 
     public static void onResume(Activity activity) {

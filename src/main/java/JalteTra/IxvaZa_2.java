@@ -472,7 +472,7 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
         String transitionId = purchase.getOrderId();
 
         try {
-            com.appsflyer.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash(eventType, value, priceCurrencyCode, transitionId);
+            com.appsflyer.AdjustTracker.trackEvent(eventType, value, priceCurrencyCode, transitionId);
         }
         catch (Exception e) {
             e.printStackTrace();

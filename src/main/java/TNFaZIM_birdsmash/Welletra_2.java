@@ -215,7 +215,7 @@ public class Welletra_2 {
      * Posts JSON to a URL; the response body, or null on failure.
      */
     public static String IxvaZa(String url, String json) {
-        return CyleLia.M75N6Qx_birdsmash_2.l92qI8y_birdsmash(url, json);
+        return CyleLia.HttpHelper.post(url, json);
     }
 
     /**

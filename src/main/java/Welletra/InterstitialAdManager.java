@@ -10,7 +10,7 @@ import com.applovin.mediation.MaxError;
 
 import M75N6Qx_birdsmash.StringDecoder;
 import melleno.InterstitialAdWrapper;
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 
 import java.util.Date;
 
@@ -199,7 +199,7 @@ public class InterstitialAdManager {
         int delayMillis = (int) Math.pow(2, retryAttempt) * 1000;
 
         // 延迟后重新加载广告。
-        BraveLin_2.getHandler().postDelayed(loadRetryRunnable, delayMillis);
+        AppContextHolder.getHandler().postDelayed(loadRetryRunnable, delayMillis);
 
         // 增加重试尝试次数。
         retryAttempt++;

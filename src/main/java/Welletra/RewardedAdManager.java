@@ -11,7 +11,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 
 import M75N6Qx_birdsmash.StringDecoder;
 import melleno.RewardedAdHolder;
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 
 public class RewardedAdManager {
     private static String TAG = "";
@@ -177,7 +177,7 @@ public class RewardedAdManager {
         
         int retryDelay = (int) Math.pow(2, retryAttempt) * 1000;
 
-        BraveLin_2.getHandler().postDelayed(retryRunnable, retryDelay);
+        AppContextHolder.getHandler().postDelayed(retryRunnable, retryDelay);
         retryAttempt++;
     }
 

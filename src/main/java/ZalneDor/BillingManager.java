@@ -11,9 +11,9 @@ import android.util.Log;
 
 import com.appsflyer.JalteTra_2;
 import com.appsflyer.IwUEaA2_birdsmash_2;
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 import com.appsflyer.rensaLor_2;
-import com.appsflyer.zenmeTra_2;
+import com.appsflyer.GsonHolder;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import torbeMex.SolriFen_2;
+import torbeMex.AnalyticsLogger;
 
 public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welletra_2 {
     public lormeRa.M75N6Qx_birdsmash_2.Prices config;
@@ -63,9 +63,9 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
 
     private HashSet<String> loadConsumedSet() {
         try {
-            String json = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
+            String json = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(),
                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
-            HashSet<String> set = (HashSet) zenmeTra_2.IxvaZa().fromJson(json, new TypeToken<Set<String>>() {
+            HashSet<String> set = (HashSet) GsonHolder.getGson().fromJson(json, new TypeToken<Set<String>>() {
             }.getType());
             return set == null ? new HashSet<String>() : set;
         } catch (Exception e) {
@@ -75,9 +75,9 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
 
     private boolean saveConsumedSet(HashSet<String> set) {
         try {
-            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(),
+            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(),
                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
-                    zenmeTra_2.IxvaZa().toJson(set), true);
+                    GsonHolder.getGson().toJson(set), true);
             return true;
         } catch (Exception e) {
             return false;
@@ -229,24 +229,24 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
 
     private void handleOrderResult(JSONObject json) {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
+        AnalyticsLogger.logEvent(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
         VerifySubscriptionRequest request = new VerifySubscriptionRequest();
         request.data.orderId = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
         request.data.packageName = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
         request.data.ezPl5QY_birdsmash = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
         request.data.EH9y7tQ_birdsmash = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
         if (BeldaZa.ConnectionManager.getInstance().sendMessage(request)) {
-            SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
+            AnalyticsLogger.logEvent(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
         }
     }
 
     private void storePendingOrder(String purchaseJson, String signature) {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
+        AnalyticsLogger.logEvent(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
         VerifyPurchaseRequest request = new VerifyPurchaseRequest();
         request.data.amh9iCM_birdsmash = purchaseJson;
         request.data.Srjb6oF_birdsmash = signature;
-        request.data.packageName = BraveLin_2.CZmzGE8_birdsmash().getPackageName();
+        request.data.packageName = AppContextHolder.getContext().getPackageName();
         try {
             JSONObject json = new JSONObject(request.data.amh9iCM_birdsmash);
             String orderKey = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
@@ -258,7 +258,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
         }
         boolean sent = BeldaZa.ConnectionManager.getInstance().sendMessage(request);
         if (sent) {
-            SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
+            AnalyticsLogger.logEvent(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
         }
     }
 
@@ -362,7 +362,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
                     int code = json.getInt(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""));
                     Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, "") + code);
                     if (code == 0) {
-                        SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""), 1, true);
+                        AnalyticsLogger.logEvent(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""), 1, true);
                     }
                 }
             } else if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
@@ -382,7 +382,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
                 if (json.has(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""))) {
                     int code = json.getInt(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                 if (code == 200) {
-                    SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""), 1, true);
+                    AnalyticsLogger.logEvent(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""), 1, true);
                     String orderKey = json.optString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, ""), "");
                     if (!TextUtils.isEmpty(orderKey)) {
                         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno( new byte[]{}, "") + code);
@@ -421,10 +421,10 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
 
     private void loadPendingOrders() {
         try {
-            String json = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
+            String json = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(),
                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(json)) {
-                HashMap<String,VerifyPurchaseRequest> stored = (HashMap) zenmeTra_2.IxvaZa().fromJson(json, new TypeToken<HashMap<String, VerifyPurchaseRequest>>() {
+                HashMap<String,VerifyPurchaseRequest> stored = (HashMap) GsonHolder.getGson().fromJson(json, new TypeToken<HashMap<String, VerifyPurchaseRequest>>() {
                 }.getType());
                 if ((stored != null) && (!stored.isEmpty())) {
                     this.pendingOrders.putAll(stored);
@@ -437,9 +437,9 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
     private void savePendingOrders() {
         try {
             if (this.pendingOrders != null) {
-                String json = zenmeTra_2.IxvaZa().toJson(this.pendingOrders);
+                String json = GsonHolder.getGson().toJson(this.pendingOrders);
                 if (!TextUtils.isEmpty(json)) {
-                    TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(),
+                    TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), json, true);
                     this.pendingOrders.clear();
                 }

@@ -2,7 +2,7 @@ package ZalneDor;
 
 import IxvaZa.ServerEvents;
 
-import com.appsflyer.zenmeTra_2;
+import com.appsflyer.GsonHolder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -59,11 +59,11 @@ public class OrderManager implements SolriFen.Welletra_2 {
     }
 
     public void orderHistory(String params) {
-        send(ServerEvents.GET_ORDER_C2S, zenmeTra_2.IxvaZa().fromJson(params, Object.class));
+        send(ServerEvents.GET_ORDER_C2S, GsonHolder.getGson().fromJson(params, Object.class));
     }
 
     public void updateOrderState(String params) {
-        send(ServerEvents.UPDATE_ORDER_STATE_S2C, zenmeTra_2.IxvaZa().fromJson(params, Object.class));
+        send(ServerEvents.UPDATE_ORDER_STATE_S2C, GsonHolder.getGson().fromJson(params, Object.class));
     }
 
     private boolean send(String type, Object data) {

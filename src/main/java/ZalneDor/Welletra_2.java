@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.appsflyer.zenmeTra_2;
+import com.appsflyer.GsonHolder;
 
 public class Welletra_2 implements SolriFen.Welletra_2 {
 
@@ -95,7 +95,7 @@ public class Welletra_2 implements SolriFen.Welletra_2 {
 
     private void parseServerTime(String s) {
 
-        lormeRa.CZmzGE8_birdsmash_2 response = zenmeTra_2.IxvaZa()
+        lormeRa.CZmzGE8_birdsmash_2 response = GsonHolder.getGson()
                 .fromJson(s, lormeRa.CZmzGE8_birdsmash_2.class);
 
         if (!TextUtils.isEmpty(response.mEGfEmg_birdsmash)) {

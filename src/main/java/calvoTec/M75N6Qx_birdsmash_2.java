@@ -3,8 +3,8 @@ package calvoTec;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.BraveLin_2;
-import com.appsflyer.zenmeTra_2;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.GsonHolder;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public class M75N6Qx_birdsmash_2 {
             String json = TNFaZIM_birdsmash.Welletra_2.eTD8V9f_birdsmash(appConfig.zip);
             if (!TextUtils.isEmpty(json)) {
                 cachedJson = json;
-                if (TNFaZIM_birdsmash.Welletra_2.isDebug(BraveLin_2.CZmzGE8_birdsmash())) {
+                if (TNFaZIM_birdsmash.Welletra_2.isDebug(AppContextHolder.getContext())) {
                     Log.v(TAG, cachedJson);
                 }
             }
@@ -65,7 +65,7 @@ public class M75N6Qx_birdsmash_2 {
                     map.put(next.getKey(), next.getValue().get(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")));
                 }
                 if (!map.isEmpty()) {
-                    com.appsflyer.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash(map);
+                    com.appsflyer.AdjustTracker.setExtraParams(map);
                 }
             } catch (Exception ignore) {
 
@@ -86,7 +86,7 @@ public class M75N6Qx_birdsmash_2 {
                         json1.put(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), value);
                         String jsonString = json1.toString();
                         if (!TextUtils.isEmpty(jsonString)) {
-                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonString, true);
+                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonString, true);
                         }
                     }
                 }
@@ -103,7 +103,7 @@ public class M75N6Qx_birdsmash_2 {
                         if (!TextUtils.isEmpty(value)) {
                             String json1 = jsonObject.toString();
                             if (!TextUtils.isEmpty(json1)) {
-                                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), json1, true);
+                                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), json1, true);
                             }
                         }
                     }
@@ -142,9 +142,9 @@ public class M75N6Qx_birdsmash_2 {
 
     private lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 loadRemoteConfig() {
         lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 configModel = null;
-        String json = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
+        String json = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
-            Gson gson = zenmeTra_2.IxvaZa();
+            Gson gson = GsonHolder.getGson();
             configModel = gson.fromJson(json, lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2.class);
             if (configModel == null || configModel.Jr11Th5_birdsmash == null) {
                 configModel = null;
@@ -155,9 +155,9 @@ public class M75N6Qx_birdsmash_2 {
 
     private IwUEaA2_birdsmash_2.M75N6Qx_birdsmash_2 loadAppConfig() {
         IwUEaA2_birdsmash_2.M75N6Qx_birdsmash_2 configModel = null;
-        String json = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
+        String json = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
-            Gson gson = zenmeTra_2.IxvaZa();
+            Gson gson = GsonHolder.getGson();
             configModel = gson.fromJson(json, IwUEaA2_birdsmash_2.M75N6Qx_birdsmash_2.class);
             if (configModel == null || TextUtils.isEmpty(configModel.dfV5GNy_birdsmash) || TextUtils.isEmpty(configModel.zip)) {
                 configModel = null;

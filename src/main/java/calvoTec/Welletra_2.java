@@ -2,7 +2,7 @@ package calvoTec;
 
 import android.text.TextUtils;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 
 import lormeRa.IwUEaA2_birdsmash_2;
 
@@ -18,9 +18,9 @@ public class Welletra_2 {
     public void setData(IwUEaA2_birdsmash_2.melleno_2 data) {
         this.data = data;
         // Persist the value only when nothing has been stored yet
-        String config = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), "");
+        String config = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), "");
         if (TextUtils.isEmpty(config)) {
-            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), data.b7zSepH_birdsmash);
+            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), data.b7zSepH_birdsmash);
         }
     }
 
@@ -36,7 +36,7 @@ public class Welletra_2 {
         if (data != null) {
             return data.b7zSepH_birdsmash;
         }
-        String value = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), "");
+        String value = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""), "");
         return value;
     }
 }

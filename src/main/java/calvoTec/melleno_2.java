@@ -3,7 +3,7 @@ package calvoTec;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 import com.umeng.analytics.MobclickAgent;
 
 import talviVia.ActivityHelper;
@@ -35,17 +35,17 @@ public class melleno_2 {
         }
         if (j28PXkM_birdsmash.cecEXm1_birdsmash != enabled) {
             DelegatingListener.getInstance().dwhr5bM_birdsmash(j28PXkM_birdsmash.cecEXm1_birdsmash);
-            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), j28PXkM_birdsmash.cecEXm1_birdsmash);
+            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), j28PXkM_birdsmash.cecEXm1_birdsmash);
         } else if (!j28PXkM_birdsmash.cecEXm1_birdsmash && !initialized && enabledOnce) {
             DelegatingListener.getInstance().dwhr5bM_birdsmash(j28PXkM_birdsmash.cecEXm1_birdsmash);
         }
         enabled = j28PXkM_birdsmash.cecEXm1_birdsmash;
         if (!initialized) {
-            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), j28PXkM_birdsmash.cecEXm1_birdsmash);
+            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), j28PXkM_birdsmash.cecEXm1_birdsmash);
             initialized = true;
         }
         if (a3yzc4i_birdsmash()) {
-            MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         }
         // the shop data holds the player's purchases: the billing side syncs them to the game
         SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.bRXmX3D_birdsmash, j28PXkM_birdsmash);
@@ -66,7 +66,7 @@ public class melleno_2 {
     }
 
     private boolean readStoredValue() {
-        String value = com.appsflyer.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash();
+        String value = com.appsflyer.AdjustTracker.getStoredNetwork();
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + value);
         return !TextUtils.isEmpty(value);
     }
@@ -80,7 +80,7 @@ public class melleno_2 {
         }
         // Without a received j28PXkM_birdsmash, fall back to the stored flag
         boolean value = readStoredValue();
-        boolean enable = TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), Boolean.valueOf(value));
+        boolean enable = TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), Boolean.valueOf(value));
         if (enable) {
             enabledOnce = true;
         }

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxAd;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import torbeMex.SolriFen_2;
+import torbeMex.AnalyticsLogger;
 
 public class AdTracker {
     private static String TAG = "";
@@ -78,7 +78,7 @@ public class AdTracker {
         String networkName = mapNetworkName(data.getNetworkName());
         double revenue = data.getRevenue();
         String placement = data.getAdUnitId();
-        SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adFormat, placement,
+        AnalyticsLogger.logProductEvent(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adFormat, placement,
                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                 event, revenue, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), data.getAdUnitId(), networkName, data.getCreativeId());
 
@@ -92,14 +92,14 @@ public class AdTracker {
         recordEvent(key, adFormat);
         String eventName = key +  M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + adFormat;
         try {
-            com.appsflyer.M75N6Qx_birdsmash_2.melleno(eventName);
+            com.appsflyer.AdjustTracker.trackEvent(eventName);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             Class cclass = Class.forName(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             Method m = cclass.getMethod(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), Context.class, String.class, String.class);
-            m.invoke(null, com.appsflyer.BraveLin_2.CZmzGE8_birdsmash(), eventName,  network);
+            m.invoke(null, com.appsflyer.AppContextHolder.getContext(), eventName,  network);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {

@@ -2,8 +2,8 @@ package obviNia;
 
 import android.text.TextUtils;
 
-import com.appsflyer.BraveLin_2;
-import com.appsflyer.zenmeTra_2;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.GsonHolder;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public class M75N6Qx_birdsmash_2 {
                     map.put(k.getKey(), ((Map) k.getValue()).get(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")));
                 }
                 if (!map.isEmpty()) {
-                    com.appsflyer.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash(map);
+                    com.appsflyer.AdjustTracker.setExtraParams(map);
                 }
             } catch (Exception e) {
             }
@@ -62,7 +62,7 @@ public class M75N6Qx_birdsmash_2 {
                 if (!TextUtils.isEmpty(obj.getString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")))) {
                     String value = obj.toString();
                     if (!TextUtils.isEmpty(value)) {
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), value, true);
+                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), value, true);
                     }
                 }
             }
@@ -91,9 +91,9 @@ public class M75N6Qx_birdsmash_2 {
     }
 
     private lormeRa.M75N6Qx_birdsmash_2.melleno_2 loadConfig() {
-        String value = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
+        String value = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(value)) {
-            lormeRa.M75N6Qx_birdsmash_2.melleno_2 config = zenmeTra_2.IxvaZa().fromJson(value, lormeRa.M75N6Qx_birdsmash_2.melleno_2.class);
+            lormeRa.M75N6Qx_birdsmash_2.melleno_2 config = GsonHolder.getGson().fromJson(value, lormeRa.M75N6Qx_birdsmash_2.melleno_2.class);
             if (config != null && config.version != null) {
                 return config;
             }

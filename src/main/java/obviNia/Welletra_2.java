@@ -2,7 +2,7 @@ package obviNia;
 
 import android.text.TextUtils;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 
 public class Welletra_2 {
     private static Welletra_2 instance = new Welletra_2();
@@ -16,8 +16,8 @@ public class Welletra_2 {
         try {
             this.response = rsp;
             // Persist the identifier only if none has been stored yet
-            if (TextUtils.isEmpty(TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ""))) {
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), rsp.pyTuOsy_birdsmash.p8pZCFs_birdsmash);
+            if (TextUtils.isEmpty(TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ""))) {
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), rsp.pyTuOsy_birdsmash.p8pZCFs_birdsmash);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -37,7 +37,7 @@ public class Welletra_2 {
     }
 
     public String PIzat1J_birdsmash() {
-        return response != null ? response.pyTuOsy_birdsmash.p8pZCFs_birdsmash : TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
+        return response != null ? response.pyTuOsy_birdsmash.p8pZCFs_birdsmash : TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(),
                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }
 }

@@ -3,7 +3,7 @@ package obviNia;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 import com.umeng.analytics.MobclickAgent;
 
 import talviVia.ActivityHelper;
@@ -32,17 +32,17 @@ public class melleno_2 {
         }
         if (config.cecEXm1_birdsmash != enabled) {
             DelegatingListener.getInstance().dwhr5bM_birdsmash(config.cecEXm1_birdsmash);
-            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
+            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
         } else if (!config.cecEXm1_birdsmash && !initialized && enabledOnce) {
             DelegatingListener.getInstance().dwhr5bM_birdsmash(config.cecEXm1_birdsmash);
         }
         enabled = config.cecEXm1_birdsmash;
         if (!initialized) {
-            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
+            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
             initialized = true;
         }
         if (a3yzc4i_birdsmash()) {
-            MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            MobclickAgent.onEvent(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         }
     }
 
@@ -61,7 +61,7 @@ public class melleno_2 {
     }
 
     private boolean readStoredValue() {
-        String value = com.appsflyer.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash();
+        String value = com.appsflyer.AdjustTracker.getStoredNetwork();
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + value);
         return !TextUtils.isEmpty(value);
     }
@@ -75,7 +75,7 @@ public class melleno_2 {
         }
         // Without a received config, fall back to the stored flag
         boolean value = readStoredValue();
-        boolean enable = TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), Boolean.valueOf(value));
+        boolean enable = TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), Boolean.valueOf(value));
         if (enable) {
             enabledOnce = true;
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 
 public class ActivityHelper {
     private static ActivityHelper INSTANCE = new ActivityHelper();
@@ -46,7 +46,7 @@ public class ActivityHelper {
     private boolean decorInitialized = false;
 
     public void onActivityResumed(@NonNull Activity activity){
-        BraveLin_2.CalteRen = true;
+        AppContextHolder.inForeground = true;
         Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")
                 + activity.getClass().getSimpleName());
@@ -68,7 +68,7 @@ public class ActivityHelper {
     }
 
     public void onActivityPaused(@NonNull Activity activity){
-        BraveLin_2.CalteRen = false;
+        AppContextHolder.inForeground = false;
         Alraro.AppLifecycleHandler.getInstance().onActivityPaused(activity);
     }
 

@@ -2,7 +2,7 @@ package talviVia;
 
 import com.appsflyer.JalteTra_2;
 import com.appsflyer.IwUEaA2_birdsmash_2;
-import com.appsflyer.zenmeTra_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.lormeRa_2;
 
 import java.util.List;
@@ -66,19 +66,19 @@ public abstract class CZmzGE8_birdsmash_2 implements M75N6Qx_birdsmash_2 {
     }
 
     public boolean rensaLor (List<JalteTra_2> iloadAppsflyerConversionData) {
-        return d2bnOQc_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), zenmeTra_2.IxvaZa().toJson(iloadAppsflyerConversionData));
+        return d2bnOQc_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), GsonHolder.getGson().toJson(iloadAppsflyerConversionData));
     }
 
     public boolean tPYS9Vi_birdsmash (List<lormeRa_2> ileadDccAdapterDataList) {
-        return d2bnOQc_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), zenmeTra_2.IxvaZa().toJson(ileadDccAdapterDataList));
+        return d2bnOQc_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), GsonHolder.getGson().toJson(ileadDccAdapterDataList));
     }
 
     public boolean zenmeTra (List<JalteTra_2> iloadAppsflyerConversionData) {
-        return d2bnOQc_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), zenmeTra_2.IxvaZa().toJson(iloadAppsflyerConversionData));
+        return d2bnOQc_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), GsonHolder.getGson().toJson(iloadAppsflyerConversionData));
     }
 
     public boolean BraveLin (List<IwUEaA2_birdsmash_2> ileadDccAdapterDataList) {
-        return d2bnOQc_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), zenmeTra_2.IxvaZa().toJson(ileadDccAdapterDataList));
+        return d2bnOQc_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), GsonHolder.getGson().toJson(ileadDccAdapterDataList));
     }
 
     public boolean j28PXkM_birdsmash (String tag) {

@@ -10,9 +10,9 @@ import IxneVan.VibratorHelper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 import com.appsflyer.ErrorReporter;
-import com.appsflyer.zenmeTra_2;
+import com.appsflyer.GsonHolder;
 import com.appsflyer.MediationDebuggerHelper;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.analytics.MobclickAgent;
@@ -28,7 +28,7 @@ import layaair.game.browser.ExportJavaFunction;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import torbeMex.SolriFen_2;
+import torbeMex.AnalyticsLogger;
 
 public class GameSdkBridge {
 
@@ -37,7 +37,7 @@ public class GameSdkBridge {
     public static void init(final String self) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         ActivityHelper.getInstance().ready = true;
-        BraveLin_2.getHandler().postDelayed(new Runnable() {
+        AppContextHolder.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 IxneVan.SdkManager.getInstance().start();
@@ -48,7 +48,7 @@ public class GameSdkBridge {
 
     public static void onLoginSuccess(String userId, String loginWay) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        SolriFen_2.onLoginSuccess(userId, loginWay);
+        AnalyticsLogger.onLoginSuccess(userId, loginWay);
     }
 
     public static boolean hasRewardedVideoAd(String position) {
@@ -64,7 +64,7 @@ public class GameSdkBridge {
 
     public static void showRewardedVideoAd(final String position) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdService.getInstance().showRewardedVideo(position);
@@ -85,7 +85,7 @@ public class GameSdkBridge {
 
     public static void showInterstitialAd(final String position) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdService.getInstance().showInterstitialAd(position);
@@ -95,7 +95,7 @@ public class GameSdkBridge {
 
     public static void showBannerAd(final int pos) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdService.getInstance().showBannerAd(pos);
@@ -105,7 +105,7 @@ public class GameSdkBridge {
 
     public static void dismissBannerAd() {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 AdService.getInstance().dismissBannerAd();
@@ -122,7 +122,7 @@ public class GameSdkBridge {
         if(StringDecoder.decode(new byte[]{}, "").equals(eventName)) {
             return;
         }
-        SolriFen_2.M75N6Qx_birdsmash(eventName, 1, realtime);
+        AnalyticsLogger.logEvent(eventName, 1, realtime);
     }
 
     public static void logEventStatus(String eventName, String type) {
@@ -134,7 +134,7 @@ public class GameSdkBridge {
         if(StringDecoder.decode(new byte[]{}, "").equals(eventName)) {
             return;
         }
-        SolriFen_2.M75N6Qx_birdsmash(eventName, type, realtime);
+        AnalyticsLogger.logEventStatus(eventName, type, realtime);
     }
 
     public static void logEventNormal(String eventName, String params) {
@@ -148,8 +148,8 @@ public class GameSdkBridge {
             return;
         }
         try {
-            HashMap<String, Object> jsonMap = (HashMap<String, Object>) zenmeTra_2.IxvaZa().fromJson(params, new TypeToken<HashMap<String, Object>>() {}.getType());
-            SolriFen_2.M75N6Qx_birdsmash(eventName, jsonMap, realtime);
+            HashMap<String, Object> jsonMap = (HashMap<String, Object>) GsonHolder.getGson().fromJson(params, new TypeToken<HashMap<String, Object>>() {}.getType());
+            AnalyticsLogger.logEventNormal(eventName, jsonMap, realtime);
         }catch(Exception e) {
             e.printStackTrace();
         }
@@ -161,7 +161,7 @@ public class GameSdkBridge {
 
     public static void logEventNormal(String eventName, Map<String, Object> params, boolean realtime) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + eventName + StringDecoder.decode(new byte[]{}, "") + realtime);
-        SolriFen_2.M75N6Qx_birdsmash(eventName, params, realtime);
+        AnalyticsLogger.logEventNormal(eventName, params, realtime);
     }
 
     public static void setLogDebug(boolean debug) {
@@ -176,20 +176,20 @@ public class GameSdkBridge {
 
     public static void onEvent(final String eventName) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), eventName);
+                MobclickAgent.onEvent(AppContextHolder.getContext(), eventName);
             }
         });
     }
 
     public static void onEvent(final String eventName , final String value) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), eventName, value);
+                MobclickAgent.onEvent(AppContextHolder.getContext(), eventName, value);
             }
         });
     }
@@ -200,10 +200,10 @@ public class GameSdkBridge {
         if (params == null) {
             return;
         }
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), eventName, params);
+                MobclickAgent.onEvent(AppContextHolder.getContext(), eventName, params);
             }
         });
     }
@@ -213,10 +213,10 @@ public class GameSdkBridge {
         if (params == null) {
             return;
         }
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), eventName, params);
+                MobclickAgent.onEvent(AppContextHolder.getContext(), eventName, params);
             }
         });
     }
@@ -232,10 +232,10 @@ public class GameSdkBridge {
         if (params == null) {
             return;
         }
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                MobclickAgent.onEventValue(BraveLin_2.CZmzGE8_birdsmash(), eventName, params, value);
+                MobclickAgent.onEventValue(AppContextHolder.getContext(), eventName, params, value);
             }
         });
     }
@@ -267,13 +267,13 @@ public class GameSdkBridge {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        return IxneVan.melleno_2.zenmeTra(BraveLin_2.CZmzGE8_birdsmash());
+        return IxneVan.melleno_2.zenmeTra(AppContextHolder.getContext());
     }
 
     // 获取国家代码下的语言
     public static String countryLanguageCode() {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        Locale locale = BraveLin_2.CZmzGE8_birdsmash().getResources().getConfiguration().locale;
+        Locale locale = AppContextHolder.getContext().getResources().getConfiguration().locale;
         String language = locale.toString();
         Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + language);
         if (!TextUtils.isEmpty(language)) {
@@ -322,28 +322,28 @@ public class GameSdkBridge {
     }
 
     public static void vibrateOneShot(final int milliseconds, final int amplitude) {
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibratorHelper.vibrate(BraveLin_2.CZmzGE8_birdsmash(), milliseconds, amplitude);
+                VibratorHelper.vibrate(AppContextHolder.getContext(), milliseconds, amplitude);
             }
         });
     }
 
     public static void vibrateWaveform(final String pattern, final int repeat) {
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibratorHelper.vibrateWaveform(BraveLin_2.CZmzGE8_birdsmash(), pattern, repeat);
+                VibratorHelper.vibrateWaveform(AppContextHolder.getContext(), pattern, repeat);
             }
         });
     }
 
     public static void vibrateCancel() {
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                VibratorHelper.cancel(BraveLin_2.CZmzGE8_birdsmash());
+                VibratorHelper.cancel(AppContextHolder.getContext());
             }
         });
     }
@@ -404,12 +404,12 @@ public class GameSdkBridge {
     }
 
     public static void openAppInPlay(final String pkgname) {
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 String realPkgname = pkgname;
                 if(TextUtils.isEmpty(realPkgname)) {
-                    realPkgname = IxneVan.PackageHelper.getPackageName(BraveLin_2.CZmzGE8_birdsmash());
+                    realPkgname = IxneVan.PackageHelper.getPackageName(AppContextHolder.getContext());
                 }
                 IxneVan.Utils.openStore(ActivityHelper.getInstance().activity, realPkgname, GeoInfo.getInstance().getStoreCode());
             }

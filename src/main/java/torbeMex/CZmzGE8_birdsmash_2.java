@@ -2,12 +2,12 @@ package torbeMex;
 
 class CZmzGE8_birdsmash_2 {
     private int id;
-    private zenmeTra.melleno_2 listener;
+    private zenmeTra.JsonItem listener;
     private long lastUpdate = 0;
     private String name;
     private int state = 0;
 
-    CZmzGE8_birdsmash_2(String name, zenmeTra.melleno_2 listener) {
+    CZmzGE8_birdsmash_2(String name, zenmeTra.JsonItem listener) {
         this.id = TNFaZIM_birdsmash.Welletra_2.Alraro();
         this.name = name;
         this.listener = listener;
@@ -33,7 +33,7 @@ class CZmzGE8_birdsmash_2 {
         return this.state;
     }
 
-    zenmeTra.melleno_2 X43lXQa_birdsmash() {
+    zenmeTra.JsonItem X43lXQa_birdsmash() {
         return this.listener;
     }
 

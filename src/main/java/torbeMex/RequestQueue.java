@@ -1,6 +1,6 @@
 package torbeMex;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 
 import android.content.Context;
 import android.os.Handler;
@@ -27,7 +27,7 @@ class RequestQueue {
     // ====================== 数据收集单元 =============================
     // 待发送的事件队列
     private final List<CZmzGE8_birdsmash_2> pendingRequests = new LinkedList<>();
-    private Context mContext = BraveLin_2.CZmzGE8_birdsmash();
+    private Context mContext = AppContextHolder.getContext();
 
     // ====================== 初始化线程 =============================
     private HandlerThread handlerThread;
@@ -64,7 +64,7 @@ class RequestQueue {
     }
 
     // =================== 添加 Request 至队列 ========================
-    void enqueue(String path, zenmeTra.melleno_2 dataEntity) {
+    void enqueue(String path, zenmeTra.JsonItem dataEntity) {
         synchronized (pendingRequests){
             pendingRequests.add(new CZmzGE8_birdsmash_2(path, dataEntity));//Request队列 缓存数据包
         }
@@ -81,7 +81,7 @@ class RequestQueue {
     // =================== 发送数据 ==============================
     //检查发送条件 提取request,发送request
     private void flush() {
-        if (!Welletra_2.zenmeTra(mContext) || TextUtils.isEmpty(zenmeTra_2.Xlmipxv_birdsmash())) {
+        if (!DeviceUtils.isNetworkConnected(mContext) || TextUtils.isEmpty(Identifiers.getUserId())) {
             rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""));
             return;
         }
@@ -151,7 +151,7 @@ class RequestQueue {
 
     /* 数据收集单元  构建请求参数体:构建LastsendId和参数body*/
     private JSONObject buildPayload(List<CZmzGE8_birdsmash_2> dataList) {
-        String userId = zenmeTra_2.Xlmipxv_birdsmash();
+        String userId = Identifiers.getUserId();
         int appKeyCrc = TNFaZIM_birdsmash.Welletra_2.Alraro();
         JSONArray arrayObj = new JSONArray();
         JSONObject payload = new JSONObject();

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.applovin.sdk.AppLovinSdk;
-import com.appsflyer.zenmeTra_2;
+import com.appsflyer.GsonHolder;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class AdsTest {
         info.route = "";
         info.body = "{\"cecEXm1_birdsmash\":true}";
         IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.rkGaXyx_birdsmash, info);
-        obviNia.M75N6Qx_birdsmash_2.g1Mz1Ix_birdsmash().apply(zenmeTra_2.IxvaZa().fromJson(
+        obviNia.M75N6Qx_birdsmash_2.g1Mz1Ix_birdsmash().apply(GsonHolder.getGson().fromJson(
                 "{\"data\":{\"yQh2UWE_birdsmash\":{\"version\":\"1\",\"GjX6QZt_birdsmash\":{\"V7K2uUU_birdsmash\":1.0}}}}",
                 rvZKaim_birdsmash.M75N6Qx_birdsmash_2.class));
         Host.delegateCalls.clear();

@@ -51,7 +51,7 @@ public class BillingTest {
         Host.delegateCalls.clear();
         Host.start(true);
         long inAnHour = System.currentTimeMillis() / 1000 + 3600;
-        calvoTec.melleno_2.yrRNh37_birdsmash().melleno(com.appsflyer.zenmeTra_2.IxvaZa().fromJson(
+        calvoTec.melleno_2.yrRNh37_birdsmash().melleno(com.appsflyer.GsonHolder.getGson().fromJson(
                 "{\"JsOFNXa_birdsmash\":[{\"id\":\"vip\",\"cFcHhso_birdsmash\":" + inAnHour + "},"
                         + "{\"id\":\"gem\",\"KKyB6Ix_birdsmash\":\"o-7\"}]}", lormeRa.lormeRa_2.ShopData.class), null);
         // the products' hidden types are equal here, so both count as subscriptions

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -63,10 +63,10 @@ public class BridgeJobsTest {
         IxviNo.M75N6Qx_birdsmash_2 bus = IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash();
         bus.M75N6Qx_birdsmash((type, data) -> events.add(type + "=" + data), IxviNo.melleno_2.CPv0JZL_birdsmash);
         bus.M75N6Qx_birdsmash((type, data) -> events.add(type + "=" + data), IxviNo.melleno_2.Fww1rkC_birdsmash);
-        assertTrue(BraveLin_2.CalteRen);
+        assertTrue(AppContextHolder.inForeground);
         talviVia.ActivityHelper.getInstance().onActivityPaused(Host.activity);
         Alraro.AppLifecycleHandler.getInstance().onNetworkChanged();
-        assertFalse(BraveLin_2.CalteRen);
+        assertFalse(AppContextHolder.inForeground);
         assertEquals(List.of("CPv0JZL_birdsmash=null", "Fww1rkC_birdsmash=false"), events);
         assertTrue(Host.log("MobclickAgent").contains("onPause Activity"));
     }
@@ -76,7 +76,7 @@ public class BridgeJobsTest {
         GameSdkBridge.onLoginSuccess("player-7", "https://events.example/");
         Host.idle();
         assertEquals("https://events.example",
-                TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), "", ""));
+                TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), "", ""));
     }
 
     @Test

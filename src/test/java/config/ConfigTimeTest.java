@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.appsflyer.BraveLin_2;
-import com.appsflyer.zenmeTra_2;
+import com.appsflyer.AppContextHolder;
+import com.appsflyer.GsonHolder;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class ConfigTimeTest {
     }
 
     private static lormeRa_2.ShopData shop(String json) {
-        return zenmeTra_2.IxvaZa().fromJson(json, lormeRa_2.ShopData.class);
+        return GsonHolder.getGson().fromJson(json, lormeRa_2.ShopData.class);
     }
 
     @Test
@@ -83,7 +83,7 @@ public class ConfigTimeTest {
     @Test
     public void storedConfigIsReadBackWhenNoneWasReceived() {
         assertNull(calvoTec.M75N6Qx_birdsmash_2.t95WLZm_birdsmash().cDZGi06_birdsmash());
-        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), "",
+        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), "",
                 "{\"dfV5GNy_birdsmash\":\"spring\",\"Jr11Th5_birdsmash\":{\"version\":\"7\","
                         + "\"GjX6QZt_birdsmash\":{\"V7K2uUU_birdsmash\":2.5},"
                         + "\"HI6oFQo_birdsmash\":{\"purchase\":{\"\":\"tok-9\"}}}}", true);

@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class ConnectionTest {
 
     @Before
     public void host() throws Exception {
-        BraveLin_2.init(RuntimeEnvironment.getApplication());
+        AppContextHolder.init(RuntimeEnvironment.getApplication());
         if (server == null) {
             server = new GameServer(0);
             address = server.begin();
@@ -119,7 +119,7 @@ public class ConnectionTest {
         assertEquals(address, winners.get(0));
         assertEquals(1, manager.getWeight(address));
         assertEquals(0, manager.getWeight(refused));
-        String saved = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), "", "");
+        String saved = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), "", "");
         org.json.JSONArray history = new JSONObject(saved).getJSONArray(address);
         assertEquals(1, history.getInt(history.length() - 1));
 

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.appsflyer.zenmeTra_2;
+import com.appsflyer.GsonHolder;
 
 import java.time.Duration;
 import java.util.List;
@@ -41,10 +41,10 @@ public class AnalyticsTest {
     public void eventsWaitInTheQueueWhileTheUploaderCannotSend() throws Exception {
         int before = Queue.size();
         for (int i = 0; i < 12; i++) {
-            SolriFen_2.M75N6Qx_birdsmash("tap_" + i, i, false);
+            AnalyticsLogger.logEvent("tap_" + i, i, false);
         }
-        SolriFen_2.M75N6Qx_birdsmash("boss", "down", true);
-        SolriFen_2.M75N6Qx_birdsmash("", 1, true);
+        AnalyticsLogger.logEventStatus("boss", "down", true);
+        AnalyticsLogger.logEvent("", 1, true);
         // the tenth event and the urgent one start a flush; it stops at the (hidden) network check
         Thread.sleep(300);
         assertEquals(before + 13, Queue.size());
@@ -52,11 +52,11 @@ public class AnalyticsTest {
 
     @Test
     public void configTokensLetAdjustTrackTheGamesEvents() {
-        obviNia.M75N6Qx_birdsmash_2.g1Mz1Ix_birdsmash().apply(zenmeTra_2.IxvaZa().fromJson(
+        obviNia.M75N6Qx_birdsmash_2.g1Mz1Ix_birdsmash().apply(GsonHolder.getGson().fromJson(
                 "{\"data\":{\"yQh2UWE_birdsmash\":{\"version\":\"2\",\"HI6oFQo_birdsmash\":{\"level_up\":{\"\":\"tok-lv\"}}}}}",
                 rvZKaim_birdsmash.M75N6Qx_birdsmash_2.class));
-        assertTrue(com.appsflyer.M75N6Qx_birdsmash_2.M75N6Qx_birdsmash("level_up", 1.5, "USD", "order-3"));
-        assertFalse(com.appsflyer.M75N6Qx_birdsmash_2.melleno("unknown_event"));
+        assertTrue(com.appsflyer.AdjustTracker.trackEvent("level_up", 1.5, "USD", "order-3"));
+        assertFalse(com.appsflyer.AdjustTracker.trackEvent("unknown_event"));
         talviVia.GameSdkBridge.logEvent("level_up");
         List<String> adjust = Host.log("Adjust");
         assertEquals(List.of("trackEvent tok-lv 1.5 USD order-3", "trackEvent tok-lv null null null"),
@@ -77,14 +77,14 @@ public class AnalyticsTest {
             server.enqueue(new MockResponse().setBody("plain"));
             server.start();
             String url = server.url("/events").toString();
-            assertEquals("{\"ok\":1}", CyleLia.M75N6Qx_birdsmash_2.l92qI8y_birdsmash(url, "{\"a\":2}"));
+            assertEquals("{\"ok\":1}", CyleLia.HttpHelper.post(url, "{\"a\":2}"));
             RecordedRequest posted = server.takeRequest();
             assertEquals("POST", posted.getMethod());
             assertEquals("{\"a\":2}", posted.getBody().readUtf8());
-            assertNull(CyleLia.M75N6Qx_birdsmash_2.l92qI8y_birdsmash(url, "{}"));
-            assertEquals("plain", CyleLia.M75N6Qx_birdsmash_2.xJndnIm_birdsmash(url));
+            assertNull(CyleLia.HttpHelper.post(url, "{}"));
+            assertEquals("plain", CyleLia.HttpHelper.get(url));
             server.shutdown();
-            assertNull(CyleLia.M75N6Qx_birdsmash_2.xJndnIm_birdsmash(url));
+            assertNull(CyleLia.HttpHelper.get(url));
         }
     }
 }

@@ -7,6 +7,6 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class ErrorReporter {
     public static void reportError(String path) {
-        MobclickAgent.reportError(BraveLin_2.CZmzGE8_birdsmash(), path);
+        MobclickAgent.reportError(AppContextHolder.getContext(), path);
     }
 }

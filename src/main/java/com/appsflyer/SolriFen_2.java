@@ -8,7 +8,7 @@ package com.appsflyer;
 public class SolriFen_2 {
     public static boolean primary = false;
 
-    public static boolean TNFaZIM_birdsmash() {
+    public static boolean isPrimary() {
         return primary;
     }
 }

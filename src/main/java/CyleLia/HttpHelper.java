@@ -10,8 +10,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-public class M75N6Qx_birdsmash_2 {
-    public static String xJndnIm_birdsmash(String url) {
+public class HttpHelper {
+    public static String get(String url) {
         OkHttpClient client = new OkHttpClient();
 
         Request request = new Request.Builder()
@@ -40,7 +40,7 @@ public class M75N6Qx_birdsmash_2 {
         client.newCall(request).enqueue(callback);
     }
 
-    public static String l92qI8y_birdsmash(String url, String data) {
+    public static String post(String url, String data) {
 
         OkHttpClient client = new OkHttpClient();
 

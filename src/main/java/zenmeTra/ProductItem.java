@@ -3,7 +3,7 @@ package zenmeTra;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class M75N6Qx_birdsmash_2 extends melleno_2 {
+public class ProductItem extends JsonItem {
 	String sku;
 	String type;
 	
@@ -17,7 +17,7 @@ public class M75N6Qx_birdsmash_2 extends melleno_2 {
 	String network;
 	String receipt;
 	
-	public M75N6Qx_birdsmash_2(String sku, String type, String id, String name, String label, double amount) {
+	public ProductItem(String sku, String type, String id, String name, String label, double amount) {
 		this.sku = sku;
 		this.type = type;
 
@@ -27,7 +27,7 @@ public class M75N6Qx_birdsmash_2 extends melleno_2 {
 		this.amount = amount;
 	}
 	
-	public M75N6Qx_birdsmash_2(String sku, String type, String id, String name, String label, double amount, String currency, String price, String network, String receipt) {
+	public ProductItem(String sku, String type, String id, String name, String label, double amount, String currency, String price, String network, String receipt) {
 		this.sku = sku;
 		this.type = type;
 

@@ -1,6 +1,6 @@
 package torbeMex;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 
 import android.content.Context;
 import android.os.Handler;
@@ -21,7 +21,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
+public class EventUploader implements Reporter {
     private HandlerThread handlerThread;
     private final List<CZmzGE8_birdsmash_2> pendingEvents;
     private boolean enabled;
@@ -41,7 +41,7 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
     private long lastSeqId;
 
 
-    IwUEaA2_birdsmash_2() {
+    EventUploader() {
         pendingEvents = new LinkedList<>();
         enabled = true;
         eventsByKey = new HashMap<>();
@@ -62,17 +62,17 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
 
         id = System.currentTimeMillis();
         lastSeqId = 0L;
-        mContext = BraveLin_2.CZmzGE8_birdsmash();
+        mContext = AppContextHolder.getContext();
         debug = TNFaZIM_birdsmash.Welletra_2.isDebug(mContext);
         initHandler();
         postFlushDelayed();
 
-        if(zenmeTra_2.Ag9LTdX_birdsmash() >= 0 && !TextUtils.isEmpty(zenmeTra_2.Xlmipxv_birdsmash()))
+        if(Identifiers.getLastSentId() >= 0 && !TextUtils.isEmpty(Identifiers.getUserId()))
             initSession();
 
     }
 
-    public void M75N6Qx_birdsmash(String s, zenmeTra.melleno_2 callback, boolean urgence) {
+    public void send(String s, zenmeTra.JsonItem callback, boolean urgence) {
         addCount++;
         synchronized (pendingEvents) {
             pendingEvents.add(new CZmzGE8_birdsmash_2(s, callback));
@@ -96,12 +96,12 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
 
     private void postFlushDelayed() {
         try {
-            BraveLin_2.getHandler().removeCallbacks(flushRunnable);
+            AppContextHolder.getHandler().removeCallbacks(flushRunnable);
         }catch (Exception e){
 
         }
         try {
-            BraveLin_2.getHandler().postDelayed(flushRunnable, 1 * 60 * 1000);
+            AppContextHolder.getHandler().postDelayed(flushRunnable, 1 * 60 * 1000);
         }catch (Exception e){
 
         }
@@ -109,7 +109,7 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
 
     private void cancelFlush() {
         try {
-            BraveLin_2.getHandler().removeCallbacks(flushRunnable);
+            AppContextHolder.getHandler().removeCallbacks(flushRunnable);
         }catch (Exception e){
 
         }
@@ -133,18 +133,18 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
 
     private void flush() {
 
-        if (!Welletra_2.zenmeTra(mContext)) {
+        if (!DeviceUtils.isNetworkConnected(mContext)) {
             rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""));
             return;
         }
 
-        if(TextUtils.isEmpty(zenmeTra_2.Xlmipxv_birdsmash())){
+        if(TextUtils.isEmpty(Identifiers.getUserId())){
             rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""));
             return;
         }
 
 
-        if(zenmeTra_2.Ag9LTdX_birdsmash() < 1){
+        if(Identifiers.getLastSentId() < 1){
             rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""));
             return;
         }
@@ -198,9 +198,9 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
 
     private boolean sendBatch(List<CZmzGE8_birdsmash_2> list) {
 
-        Long appKey = zenmeTra_2.Ag9LTdX_birdsmash();
-        String channel = TNFaZIM_birdsmash.Welletra_2.CZmzGE8_birdsmash(BraveLin_2.CZmzGE8_birdsmash());
-        int version = TNFaZIM_birdsmash.Welletra_2.lormeRa(BraveLin_2.CZmzGE8_birdsmash());
+        Long appKey = Identifiers.getLastSentId();
+        String channel = TNFaZIM_birdsmash.Welletra_2.CZmzGE8_birdsmash(AppContextHolder.getContext());
+        int version = TNFaZIM_birdsmash.Welletra_2.lormeRa(AppContextHolder.getContext());
         int debugType = TNFaZIM_birdsmash.Welletra_2.Alraro();
 
         JSONObject params = null;
@@ -232,7 +232,7 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
             }
 
             params.put(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), appKey);
-            params.put(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), zenmeTra_2.Xlmipxv_birdsmash());
+            params.put(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), Identifiers.getUserId());
             params.put(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), appUserId);
             params.put(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), debugType);
 
@@ -251,7 +251,7 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
             final String jsonString = params.toString();
 
             rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"") + jsonString);
-            String responseMsg = CyleLia.M75N6Qx_birdsmash_2.l92qI8y_birdsmash(buildSecret(), jsonString);
+            String responseMsg = CyleLia.HttpHelper.post(buildSecret(), jsonString);
             rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"") + responseMsg);
 
 
@@ -360,7 +360,7 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
 
     int retryCount = 0;
 
-    public void O2IwJcb_birdsmash() {
+    public void uploadCached() {
         retryCount = 0;
 
         scheduleFlush();
@@ -371,12 +371,12 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
 
     }
 
-    public void MeltaDex() {
+    public void sendNow() {
         scheduleFlush();
     }
 
     @Override
-    public void melleno(boolean enable) {
+    public void setEnabled(boolean enable) {
 
         enabled = enable;
         if (enabled) {
@@ -385,7 +385,7 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
     }
 
     @Override
-    public void ixbeTor() {
+    public void start() {
 
         postFlushDelayed();
     }
@@ -397,11 +397,11 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
     }
 
     private String buildKey() {
-        return TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "") + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
+        return TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "") + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
     }
 
     private String buildSecret() {
-        return TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "") + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
+        return TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "") + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
     }
 
     private void initSession() {
@@ -412,16 +412,16 @@ public class IwUEaA2_birdsmash_2 implements torbeMex_2 {
 
         try {
 
-            String user_id = zenmeTra_2.Xlmipxv_birdsmash();
+            String user_id = Identifiers.getUserId();
 
-            long appid = zenmeTra_2.Ag9LTdX_birdsmash();
+            long appid = Identifiers.getLastSentId();
 
             String ip = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
 
 
             String body = buildKey()+ip+appid+M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"")+ user_id;
 
-            String result = CyleLia.M75N6Qx_birdsmash_2.xJndnIm_birdsmash(body);
+            String result = CyleLia.HttpHelper.get(body);
 
             if (result != null) {
 

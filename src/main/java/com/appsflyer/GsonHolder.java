@@ -5,10 +5,10 @@ import com.google.gson.Gson;
 /**
  * The SDK's shared Gson instance.
  */
-public class zenmeTra_2 {
+public class GsonHolder {
     private static Gson gson;
 
-    public static synchronized Gson IxvaZa() {
+    public static synchronized Gson getGson() {
         if (gson == null) {
             gson = new Gson();
         }

@@ -2,11 +2,11 @@ package zenmeTra;
 
 import org.json.JSONObject;
 
-public class IxvaZa_2 extends melleno_2 {
+public class NamedObjectItem extends JsonItem {
 	String name;
 	JSONObject object = null;
 	
-	public IxvaZa_2(String name, JSONObject object) {
+	public NamedObjectItem(String name, JSONObject object) {
 		this.name = name;
 		this.object = object;
 	}

@@ -19,13 +19,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import com.appsflyer.BraveLin_2;
-import torbeMex.SolriFen_2;
+import com.appsflyer.AppContextHolder;
+import torbeMex.AnalyticsLogger;
 
 /**
  * 会话时长统计
  */
-public class M75N6Qx_birdsmash_2 {
+public class SessionTracker {
     private final String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
     private static boolean isInit = false;
 
@@ -66,7 +66,7 @@ public class M75N6Qx_birdsmash_2 {
         }
     };
 
-    public void M75N6Qx_birdsmash(Context context, melleno_2 listener) {
+    public void start(Context context, SessionListener listener) {
         if (isInit) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
@@ -94,7 +94,7 @@ public class M75N6Qx_birdsmash_2 {
         registerLifecycle(application);
 
         // 启动上报定时器
-        BraveLin_2.getHandler().postDelayed(reportRunnable, intervalSeconds * 1000);
+        AppContextHolder.getHandler().postDelayed(reportRunnable, intervalSeconds * 1000);
 
         isInit = true;
     }
@@ -125,7 +125,7 @@ public class M75N6Qx_birdsmash_2 {
                     Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
 
-                    long lastLaunchTime = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(),
+                    long lastLaunchTime = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 0L);
                     long delayTime = (System.currentTimeMillis()-lastLaunchTime);
                     Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
@@ -134,12 +134,12 @@ public class M75N6Qx_birdsmash_2 {
                     newSession = false;
 
                     if (delayTime > 30*1000){
-                        SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),null,true,false);
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(),
+                        AnalyticsLogger.logEventNormal(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),null,true,false);
+                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(),
                                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),System.currentTimeMillis());
 
                         try {
-                            MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(),
+                            MobclickAgent.onEvent(AppContextHolder.getContext(),
                                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                             Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
@@ -177,7 +177,7 @@ public class M75N6Qx_birdsmash_2 {
                     }
                     Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-                    TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(),
+                    TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),System.currentTimeMillis());
                 }catch (Exception e){
                     //ignore
@@ -189,7 +189,7 @@ public class M75N6Qx_birdsmash_2 {
                 recordActivityTime(classSimpleName);
 
                 if(listener!=null){
-                    listener.z8N8MbT_birdsmash();
+                    listener.onBackground();
                 }
             }
 
@@ -256,7 +256,7 @@ public class M75N6Qx_birdsmash_2 {
 
     private void startSession() {
         logDebug(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + sessionStartTime);
-        if (listener != null) listener.n9L3jFg_birdsmash();
+        if (listener != null) listener.onSessionStart();
 
         resetSession();
     }
@@ -289,7 +289,7 @@ public class M75N6Qx_birdsmash_2 {
             long duration = now - sessionStartTime;
             logDebug(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + reason
                     + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + duration);
-            listener.M75N6Qx_birdsmash(sessionId, sessionTime, duration);
+            listener.onSessionEnd(sessionId, sessionTime, duration);
         }
         active = false;
     }
@@ -311,7 +311,7 @@ public class M75N6Qx_birdsmash_2 {
 
     private void reportActivity(String sessionId, long sessionTime, String activityName, long startTime, long duration) {
         if (!active) return;
-        listener.M75N6Qx_birdsmash(sessionId, sessionTime, activityName, startTime, duration);
+        listener.onActivityTime(sessionId, sessionTime, activityName, startTime, duration);
     }
 
     private void reportSession() {
@@ -321,7 +321,7 @@ public class M75N6Qx_birdsmash_2 {
             now = now();
             if (listener != null) {
                 long duration = now - lastReportTime;
-                listener.M75N6Qx_birdsmash(sessionId, sessionTime, lastReportTime, duration);
+                listener.onSessionContinue(sessionId, sessionTime, lastReportTime, duration);
                 lastReportTime = now;
                 Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + duration);
             }
@@ -335,19 +335,19 @@ public class M75N6Qx_birdsmash_2 {
 
     private void scheduleReport() {
         try {
-            BraveLin_2.getHandler().removeCallbacks(reportRunnable);
+            AppContextHolder.getHandler().removeCallbacks(reportRunnable);
         } catch (Exception e) {
 
         }
         try {
-            BraveLin_2.getHandler().postDelayed(reportRunnable, intervalSeconds * 1000);
+            AppContextHolder.getHandler().postDelayed(reportRunnable, intervalSeconds * 1000);
         } catch (Exception e) {
             //ignore
         }
     }
 
 
-    private melleno_2 listener;
+    private SessionListener listener;
 
     private void hookApplication(Application application) {
     }

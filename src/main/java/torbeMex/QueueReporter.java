@@ -3,38 +3,38 @@ package torbeMex;
 /**
  * Reports events through the request queue: each event is posted at once.
  */
-class JalteTra_2 implements torbeMex_2 {
+class QueueReporter implements Reporter {
     private final RequestQueue queue = new RequestQueue();
     private boolean enabled = true;
 
-    JalteTra_2() {
+    QueueReporter() {
         queue.init();
     }
 
     @Override
-    public void M75N6Qx_birdsmash(String category, zenmeTra.melleno_2 dataEntity, boolean forceSend) {
+    public void send(String category, zenmeTra.JsonItem dataEntity, boolean forceSend) {
         if (enabled) {
             queue.enqueue(category, dataEntity);
         }
     }
 
     @Override
-    public void melleno(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     @Override
-    public void O2IwJcb_birdsmash() {
+    public void uploadCached() {
         queue.scheduleFlush(1);
     }
 
     @Override
-    public void MeltaDex() {
+    public void sendNow() {
         queue.scheduleFlush(1);
     }
 
     @Override
-    public void ixbeTor() {
+    public void start() {
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class M75N6Qx_birdsmash_2 {
+public class AdjustTracker {
 
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
 
@@ -35,7 +35,7 @@ public class M75N6Qx_birdsmash_2 {
 
         Adjust.trackEvent(adjustEvent);
 
-        if (TNFaZIM_birdsmash.Welletra_2.isDebug(BraveLin_2.CZmzGE8_birdsmash())) {
+        if (TNFaZIM_birdsmash.Welletra_2.isDebug(AppContextHolder.getContext())) {
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + sdkEventName + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + adjustEventToken + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + revenue + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + currency + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + orderId);
         }
         return true;
@@ -44,9 +44,9 @@ public class M75N6Qx_birdsmash_2 {
     public static void init(final Application application, String appToken) {
         final long start_time = System.currentTimeMillis();
 
-        BraveLin_2.init(application);
+        AppContextHolder.init(application);
 
-        torbeMex.SolriFen_2.init(application);
+        torbeMex.AnalyticsLogger.init(application);
 
         if (appToken != null) {
             boolean isDebug = TNFaZIM_birdsmash.Welletra_2.isDebug(application);
@@ -67,14 +67,14 @@ public class M75N6Qx_birdsmash_2 {
                         if (!TextUtils.isEmpty(adjustAttribution.network)) {
                             Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + adjustAttribution.network);
 
-                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
+                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
 
                             String network = adjustAttribution.network.toLowerCase();
                             if (!TextUtils.isEmpty(network)) {
                                 if (!TextUtils.equals(network, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
-                                    if (TextUtils.isEmpty(TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ""))) {
-                                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
-                                        torbeMex.SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network, true);
+                                    if (TextUtils.isEmpty(TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ""))) {
+                                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
+                                        torbeMex.AnalyticsLogger.logEventStatus(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network, true);
                                     }
                                 }
                             }
@@ -102,14 +102,14 @@ public class M75N6Qx_birdsmash_2 {
 
                         long delay_from_start = System.currentTimeMillis() - start_time;
                         if (delay_from_start > 0) {
-                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), delay_from_start);
+                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), delay_from_start);
                         }
 
                         JSONObject jsonAttribution = new JSONObject();
                         TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonAttribution, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), delay_from_start);
                         TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonAttribution, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonObject);
 
-                        torbeMex.SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonAttribution, true);
+                        torbeMex.AnalyticsLogger.logEventJson(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonAttribution, true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -119,9 +119,9 @@ public class M75N6Qx_birdsmash_2 {
         }
 
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        String storeNetwork = M75N6Qx_birdsmash();
+        String storeNetwork = getStoredNetwork();
         if (!TextUtils.isEmpty(storeNetwork)) {
-            torbeMex.SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), storeNetwork, true);
+            torbeMex.AnalyticsLogger.logEventStatus(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), storeNetwork, true);
         } else {
             try {
                 AdjustAttribution attribution = Adjust.getAttribution();
@@ -133,7 +133,7 @@ public class M75N6Qx_birdsmash_2 {
                 if (!TextUtils.isEmpty(network)) {
                     String value = network.toLowerCase();
                     if (!TextUtils.equals(value, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
-                        torbeMex.SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), network, true);
+                        torbeMex.AnalyticsLogger.logEventStatus(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), network, true);
                     }
                 }
             } catch (Exception e) {
@@ -143,7 +143,7 @@ public class M75N6Qx_birdsmash_2 {
 
         try {
             AdjustAttribution attribution = Adjust.getAttribution();
-            long initializeTime = TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 0L);
+            long initializeTime = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 0L);
             if (attribution != null && !TextUtils.isEmpty(attribution.network) && initializeTime > 0) {
                 JSONObject jsonObject = new JSONObject();
                 TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.trackerToken);
@@ -162,7 +162,7 @@ public class M75N6Qx_birdsmash_2 {
                 TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonAttribution, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), initializeTime);
                 TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonAttribution, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonObject);
 
-                torbeMex.SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonAttribution, true);
+                torbeMex.AnalyticsLogger.logEventJson(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonAttribution, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -174,7 +174,7 @@ public class M75N6Qx_birdsmash_2 {
                 put(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             }
         };
-        torbeMex.SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), hashMap);
+        torbeMex.AnalyticsLogger.logEventNormal(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), hashMap);
 
         HashMap<String, Object> hashMap_pid = new HashMap<String, Object>() {
             {
@@ -182,15 +182,15 @@ public class M75N6Qx_birdsmash_2 {
                 put(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), Adjust.getSdkVersion());
             }
         };
-        torbeMex.SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), hashMap_pid);
+        torbeMex.AnalyticsLogger.logEventNormal(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), hashMap_pid);
     }
 
-    public static String M75N6Qx_birdsmash() {
-        return TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+    public static String getStoredNetwork() {
+        return TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }
 
     public static String getStoredValue() {
-        return TNFaZIM_birdsmash.Welletra_2.melleno(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+        return TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }
 
     public static void onResume() {
@@ -205,7 +205,7 @@ public class M75N6Qx_birdsmash_2 {
         onAttributionChangedListener = listener;
     }
 
-    public static boolean M75N6Qx_birdsmash(String event, double revenue, String currency, String orderId) {
+    public static boolean trackEvent(String event, double revenue, String currency, String orderId) {
         if (TNFaZIM_birdsmash.melleno_2.fAz4hbk_birdsmash().containsKey(event)) {
             return trackAdjustEvent(event, (String) TNFaZIM_birdsmash.melleno_2.fAz4hbk_birdsmash().get(event), revenue, currency, orderId);
         } else {
@@ -216,14 +216,14 @@ public class M75N6Qx_birdsmash_2 {
     }
 
     public static boolean trackEvent(String event, double revenue, String currency) {
-        return M75N6Qx_birdsmash(event, revenue, currency, null);
+        return trackEvent(event, revenue, currency, null);
     }
 
-    public static boolean melleno(String event) {
-        return M75N6Qx_birdsmash(event, -1, null, null);
+    public static boolean trackEvent(String event) {
+        return trackEvent(event, -1, null, null);
     }
 
-    public static void M75N6Qx_birdsmash(Map<String, String> params) {
+    public static void setExtraParams(Map<String, String> params) {
         if (params == null) {
             params = new HashMap<>();
         }

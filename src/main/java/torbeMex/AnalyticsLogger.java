@@ -1,6 +1,6 @@
 package torbeMex;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,9 +16,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SolriFen_2 {
+public class AnalyticsLogger {
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
-    private static torbeMex_2 instance = null;
+    private static Reporter instance = null;
 
     /**
      * 通过appsflyer统计事件
@@ -27,7 +27,7 @@ public class SolriFen_2 {
      */
     private static void trackEvent(String eventID) {
         try {
-            com.appsflyer.M75N6Qx_birdsmash_2.melleno(eventID);
+            com.appsflyer.AdjustTracker.trackEvent(eventID);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -49,14 +49,14 @@ public class SolriFen_2 {
      * @param channel     渠道
      */
     public static void init(Application application, final String channel) {
-        BraveLin_2.init(application);
+        AppContextHolder.init(application);
         if (instance == null) {
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), System.currentTimeMillis());
+            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), System.currentTimeMillis());
             //监听应用生命周期
             try {
-                rensaLor.M75N6Qx_birdsmash_2 monitor = new rensaLor.M75N6Qx_birdsmash_2();
-                monitor.M75N6Qx_birdsmash(application, new rensaLor.melleno_2() {
+                rensaLor.SessionTracker monitor = new rensaLor.SessionTracker();
+                monitor.start(application, new rensaLor.SessionListener() {
                     @Override
                     public void onActivityResumed(Activity activity) {
                     }
@@ -66,35 +66,35 @@ public class SolriFen_2 {
                     }
 
                     @Override
-                    public void n9L3jFg_birdsmash() {
+                    public void onSessionStart() {
                         if (instance != null) {
-                            instance.ixbeTor();
+                            instance.start();
                         }
                     }
 
                     @Override
-                    public void z8N8MbT_birdsmash() {
+                    public void onBackground() {
                         // 程序进入后台
-                        SolriFen_2.onPause();
+                        AnalyticsLogger.onPause();
                     }
 
                     @Override
-                    public void M75N6Qx_birdsmash(String event_name, long first_time, long cur_time) {
+                    public void onSessionEnd(String event_name, long first_time, long cur_time) {
                         try {
-                            MobclickAgent.onEventValue(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new HashMap<String, String>(), (int) cur_time);
+                            MobclickAgent.onEventValue(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new HashMap<String, String>(), (int) cur_time);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void M75N6Qx_birdsmash(String launch_url, long launch_uid, long last_time, long launch_time) {
+                    public void onSessionContinue(String launch_url, long launch_uid, long last_time, long launch_time) {
                         //url被唤醒
                         //async launch_url 链接地址
                         //async launch_uid 用于区分多个链接
                         //async last_time  上次启动时间
                         try {
-                            MobclickAgent.onEventValue(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new HashMap<String, String>(), (int) launch_time);
+                            MobclickAgent.onEventValue(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new HashMap<String, String>(), (int) launch_time);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -102,7 +102,7 @@ public class SolriFen_2 {
                             /**
                              * 统计点击url事件的点击次数
                              */
-                            MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                            MobclickAgent.onEvent(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                         } catch (Exception e) {
                         }
 
@@ -123,14 +123,14 @@ public class SolriFen_2 {
                             data.put(seconds, getSecondes);
 
                             extraMapEventInfo.put(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), data);
-                            SolriFen_2.M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), extraMapEventInfo, true, false);
+                            AnalyticsLogger.logEventNormal(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), extraMapEventInfo, true, false);
                             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + getSecondes);
                         } catch (Exception e) {
                         }
                     }
 
                     @Override
-                    public void M75N6Qx_birdsmash(String event_name, long first_time, String value, long last_time, long cur_time) {
+                    public void onActivityTime(String event_name, long first_time, String value, long last_time, long cur_time) {
                     }
                 });
             } catch (Exception e) {
@@ -138,10 +138,10 @@ public class SolriFen_2 {
 
             try {
                 if (TextUtils.equals(channel, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
-                    instance = new IwUEaA2_birdsmash_2();
+                    instance = new EventUploader();
                     Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + channel);
                 } else {
-                    instance = new JalteTra_2();
+                    instance = new QueueReporter();
                     Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + channel);
                 }
             } catch (Exception e) {
@@ -157,13 +157,13 @@ public class SolriFen_2 {
                         put(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                     }
                 };
-                M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), extraMapGlobalInfo, false, false);
+                logEventNormal(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), extraMapGlobalInfo, false, false);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            M75N6Qx_birdsmash(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), null, true, false);
+            logEventNormal(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), null, true, false);
             try {
-                MobclickAgent.onEvent(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+                MobclickAgent.onEvent(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                 Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -175,8 +175,8 @@ public class SolriFen_2 {
      * 事件完成度打点
      * <p>
      * 若需采集关键节点事件的某个属性值，可通过
-     * {@link #melleno(String, int)}或
-     * {@link #lormeRa(String, String)}
+     * {@link #logEvent(String, int)}或
+     * {@link #logEventStatus(String, String)}
      * 完成采集。
      *
      * @param eventType 事件类型
@@ -184,20 +184,20 @@ public class SolriFen_2 {
      * @param eventDesc 事件描述
      */
 
-    public static void M75N6Qx_birdsmash(String eventType, String eventID, String eventDesc, String serverID, String userID, double amountOfRecharge) {
-        M75N6Qx_birdsmash(eventType, eventID, eventDesc, serverID, userID, amountOfRecharge, null, null, null, null);
+    public static void logProductEvent(String eventType, String eventID, String eventDesc, String serverID, String userID, double amountOfRecharge) {
+        logProductEvent(eventType, eventID, eventDesc, serverID, userID, amountOfRecharge, null, null, null, null);
     }
 
-    public static void M75N6Qx_birdsmash(String eventType, String eventID, String eventDesc, String serverID, String userID, float amountOfRecharge) {
-        M75N6Qx_birdsmash(eventType, eventID, eventDesc, serverID, userID, amountOfRecharge, null, null, null, null);
+    public static void logProductEvent(String eventType, String eventID, String eventDesc, String serverID, String userID, float amountOfRecharge) {
+        logProductEvent(eventType, eventID, eventDesc, serverID, userID, amountOfRecharge, null, null, null, null);
     }
 
     /**
      * 事件完成度打点
      * <p>
      * 若需采集关键节点事件的某个属性值，可通过
-     * {@link #melleno(String, int)}或
-     * {@link #lormeRa(String, String)}
+     * {@link #logEvent(String, int)}或
+     * {@link #logEventStatus(String, String)}
      * 完成采集。
      *
      * @param eventType 事件类型
@@ -205,7 +205,7 @@ public class SolriFen_2 {
      * @param eventDesc 事件描述
      */
 
-    public static void M75N6Qx_birdsmash(String eventType, String eventID, String eventDesc, String serverID, String userID, double amountOfRecharge,
+    public static void logProductEvent(String eventType, String eventID, String eventDesc, String serverID, String userID, double amountOfRecharge,
                                 String gooID, String gooName, String gooType, String gooPrice) {
         if (instance == null) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
@@ -213,7 +213,7 @@ public class SolriFen_2 {
         }
 
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + eventType + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + eventID + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + userID + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + amountOfRecharge);
-        dispatch(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new zenmeTra.M75N6Qx_birdsmash_2(eventType, eventID, eventDesc, serverID, userID, amountOfRecharge,
+        dispatch(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new zenmeTra.ProductItem(eventType, eventID, eventDesc, serverID, userID, amountOfRecharge,
                 gooID, gooName, gooType, gooPrice));
     }
 
@@ -223,11 +223,11 @@ public class SolriFen_2 {
      * @param key 事件名
      */
 
-    public static void melleno(String key, int value) {
-        M75N6Qx_birdsmash(key, value, false);
+    public static void logEvent(String key, int value) {
+        logEvent(key, value, false);
     }
 
-    public static void M75N6Qx_birdsmash(String key, int value, boolean now) {
+    public static void logEvent(String key, int value, boolean now) {
         if (instance == null) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
@@ -237,7 +237,7 @@ public class SolriFen_2 {
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        dispatch(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new zenmeTra.CZmzGE8_birdsmash_2(key, value), now);
+        dispatch(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new zenmeTra.KeyIntItem(key, value), now);
         trackEvent(key);
     }
 
@@ -247,11 +247,11 @@ public class SolriFen_2 {
      * @param key 事件名
      */
 
-    public static void lormeRa(String key, String value) {
-        M75N6Qx_birdsmash(key, value, false);
+    public static void logEventStatus(String key, String value) {
+        logEventStatus(key, value, false);
     }
 
-    public static void M75N6Qx_birdsmash(String key, String value, boolean now) {
+    public static void logEventStatus(String key, String value, boolean now) {
         if (instance == null) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
@@ -261,7 +261,7 @@ public class SolriFen_2 {
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        dispatch(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new zenmeTra.lormeRa_2(key, value), now);
+        dispatch(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new zenmeTra.NameValueItem(key, value), now);
         if (key.endsWith(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
             trackEvent(key);
         }
@@ -274,16 +274,16 @@ public class SolriFen_2 {
      * @param extraMapEventKey 事件key值对
      */
 
-    public static void M75N6Qx_birdsmash(String key, Map<String, Object> extraMapEventKey) {
-        M75N6Qx_birdsmash(key, extraMapEventKey, false);
+    public static void logEventNormal(String key, Map<String, Object> extraMapEventKey) {
+        logEventNormal(key, extraMapEventKey, false);
     }
 
-    public static void M75N6Qx_birdsmash(String key, Map<String, Object> extraMapEventKey, boolean now) {
-        M75N6Qx_birdsmash(key, extraMapEventKey, now, true);
+    public static void logEventNormal(String key, Map<String, Object> extraMapEventKey, boolean now) {
+        logEventNormal(key, extraMapEventKey, now, true);
     }
 
 
-    public static void M75N6Qx_birdsmash(String key, Map<String, Object> extraMapEventKey, boolean now, boolean checkDB) {
+    public static void logEventNormal(String key, Map<String, Object> extraMapEventKey, boolean now, boolean checkDB) {
         if (instance == null) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
@@ -292,11 +292,11 @@ public class SolriFen_2 {
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        if (checkDB && !BraveLin.M75N6Qx_birdsmash_2.AZNuRX3_birdsmash().melleno(key, extraMapEventKey)) {
+        if (checkDB && !BraveLin.AllowList.getInstance().check(key, extraMapEventKey)) {
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + key);
             return;
         }
-        dispatch(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new zenmeTra.Welletra_2(key, extraMapEventKey), now);
+        dispatch(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new zenmeTra.NamedMapItem(key, extraMapEventKey), now);
     }
 
 
@@ -306,17 +306,17 @@ public class SolriFen_2 {
      * @param eventName        事件名
      * @param extraMapEventKey 自定义的JSONObject
      */
-    public static void M75N6Qx_birdsmash(String eventName, JSONObject extraMapEventKey) {
-        M75N6Qx_birdsmash(eventName, extraMapEventKey, false);
+    public static void logEventJson(String eventName, JSONObject extraMapEventKey) {
+        logEventJson(eventName, extraMapEventKey, false);
     }
 
-    public static void M75N6Qx_birdsmash(String eventName, JSONObject extraMapEventKey, boolean now) {
+    public static void logEventJson(String eventName, JSONObject extraMapEventKey, boolean now) {
         if (instance == null) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
         }
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        dispatch(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new zenmeTra.IxvaZa_2(eventName, extraMapEventKey), now);
+        dispatch(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new zenmeTra.NamedObjectItem(eventName, extraMapEventKey), now);
     }
 
 
@@ -327,11 +327,11 @@ public class SolriFen_2 {
      * @param mapStr 事件参数
      */
 
-    public static void JalteTra(String key, String mapStr) {
-        melleno(key, mapStr, false);
+    public static void logCheckedEvent(String key, String mapStr) {
+        logCheckedEvent(key, mapStr, false);
     }
 
-    public static void melleno(String key, String mapStr, boolean now) {
+    public static void logCheckedEvent(String key, String mapStr, boolean now) {
         if (instance == null) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
@@ -341,16 +341,16 @@ public class SolriFen_2 {
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        if (!BraveLin.M75N6Qx_birdsmash_2.AZNuRX3_birdsmash().SolriFen(key, mapStr)) {
+        if (!BraveLin.AllowList.getInstance().allows(key, mapStr)) {
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + key);
             return;
         }
-        dispatch(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new zenmeTra.TNFaZIM_birdsmash_2(key, mapStr), now);
+        dispatch(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), new zenmeTra.NameValuePairItem(key, mapStr), now);
     }
 
 
-    public static void IwUEaA2_birdsmash(String key, String jsonString) {
-        Welletra(key, jsonString, false);
+    public static void logEventJsonString(String key, String jsonString) {
+        logEventJsonString(key, jsonString, false);
     }
 
     /**
@@ -359,43 +359,43 @@ public class SolriFen_2 {
      * @param key        事件名
      * @param jsonString 自定义的JSON字符串
      */
-    public static void Welletra(String key, String jsonString, boolean now) {
+    public static void logEventJsonString(String key, String jsonString, boolean now) {
         if (instance == null) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
         }
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         try {
-            M75N6Qx_birdsmash(key, new JSONObject(jsonString), now);
+            logEventJson(key, new JSONObject(jsonString), now);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
 
-    private static void dispatch(String event, zenmeTra.melleno_2 arg) {
+    private static void dispatch(String event, zenmeTra.JsonItem arg) {
         dispatch(event, arg, true);
     }
 
 
-    private static void dispatch(String event, zenmeTra.melleno_2 arg, boolean now) {
-        torbeMex_2 queueHandler = instance;
+    private static void dispatch(String event, zenmeTra.JsonItem arg, boolean now) {
+        Reporter queueHandler = instance;
         if (null == queueHandler) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
         }
-        queueHandler.M75N6Qx_birdsmash(event, arg, now);
+        queueHandler.send(event, arg, now);
     }
 
     /**
      * 上传缓存中的打点事件
      */
-    public static void O2IwJcb_birdsmash() {
-        torbeMex_2 queueHandler = instance;
+    public static void uploadCached() {
+        Reporter queueHandler = instance;
         if (null == queueHandler) {
             return;
         }
-        queueHandler.O2IwJcb_birdsmash();
+        queueHandler.uploadCached();
     }
 
     /**
@@ -416,7 +416,7 @@ public class SolriFen_2 {
         }
 
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + userID
@@ -425,13 +425,13 @@ public class SolriFen_2 {
                 if (host.charAt(host.length() - 1) == '/') {
                     host = host.substring(0, host.length() - 1);
                 }
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), host);
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), host);
                 host = host.replace(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                 rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + host);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), userID);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), host);
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), userID);
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), host);
 
-                instance.MeltaDex();
+                instance.sendNow();
             }
         });
     }
@@ -444,7 +444,7 @@ public class SolriFen_2 {
      * @param token     用户的token
      * @param serverUrl 服务器url
      */
-    public static void M75N6Qx_birdsmash(final long userID, final String token, final String serverUrl) {
+    public static void setUserInfo(final long userID, final String token, final String serverUrl) {
         if (instance == null) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
@@ -455,7 +455,7 @@ public class SolriFen_2 {
         }
 
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        BraveLin_2.getHandler().post(new Runnable() {
+        AppContextHolder.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + userID
@@ -467,11 +467,11 @@ public class SolriFen_2 {
                 url = url.replace(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
                 url = url.replace(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                 rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + url);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), url);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), userID);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(BraveLin_2.CZmzGE8_birdsmash(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), token);
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), url);
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), userID);
+                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), token);
 
-                instance.MeltaDex();
+                instance.sendNow();
             }
         });
     }
@@ -481,14 +481,14 @@ public class SolriFen_2 {
      *
      * @param value 开关
      */
-    public static void melleno(boolean value) {
+    public static void setEnabled(boolean value) {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + value);
-        torbeMex_2 queueHandler = instance;
+        Reporter queueHandler = instance;
         if (null == queueHandler) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
         }
-        queueHandler.melleno(value);
+        queueHandler.setEnabled(value);
     }
 
     public static void init() {
@@ -503,7 +503,7 @@ public class SolriFen_2 {
      */
     public static void onPause() {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        torbeMex_2 queueHandler = instance;
+        Reporter queueHandler = instance;
         if (null == queueHandler) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
@@ -516,7 +516,7 @@ public class SolriFen_2 {
      */
     public static void onResume() {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-        torbeMex_2 queueHandler = instance;
+        Reporter queueHandler = instance;
         if (null == queueHandler) {
             return;
         }

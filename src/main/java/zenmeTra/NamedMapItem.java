@@ -4,11 +4,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class Welletra_2 extends melleno_2 {
+public class NamedMapItem extends JsonItem {
 	String name;
 	Map<String, Object> properties = null;
 	
-	public Welletra_2(String name, Map<String, Object> properties) {
+	public NamedMapItem(String name, Map<String, Object> properties) {
 		this.name = name;
 		this.properties = properties;
 	}

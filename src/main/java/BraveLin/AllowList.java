@@ -7,15 +7,15 @@ import java.util.Set;
 /**
  * Class responsible to decide if a name is in the allow list.
  */
-public class M75N6Qx_birdsmash_2 {
+public class AllowList {
 	
 	private static final int VALUE_ONE = 1;
 	private static final int VALUE_TWO = 2;
 	
 	private final Set<String> names;
-	private final static M75N6Qx_birdsmash_2 INSTANCE = new M75N6Qx_birdsmash_2();
+	private final static AllowList INSTANCE = new AllowList();
 	
-	private M75N6Qx_birdsmash_2() {
+	private AllowList() {
 		names = new HashSet<String>();
 	}
 	
@@ -26,7 +26,7 @@ public class M75N6Qx_birdsmash_2 {
 	/**
 	 * Get the instance of this singleton.
 	 */
-	public static M75N6Qx_birdsmash_2 AZNuRX3_birdsmash() {
+	public static AllowList getInstance() {
 		return INSTANCE;
 	}
 	
@@ -42,7 +42,7 @@ public class M75N6Qx_birdsmash_2 {
 		return true;
 	}
 	
-	public boolean SolriFen(final String pattern, final String name) {
+	public boolean allows(final String pattern, final String name) {
 		return true;
 	}
 	
@@ -50,7 +50,7 @@ public class M75N6Qx_birdsmash_2 {
 		return true;
 	}
 	
-	public boolean melleno(final String pattern, final Map<String, Object> map) {
+	public boolean check(final String pattern, final Map<String, Object> map) {
 		return true;
 	}
 }

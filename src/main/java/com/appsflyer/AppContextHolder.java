@@ -7,14 +7,14 @@ import android.os.Looper;
 /**
  * The SDK's application context and main-thread handler, and whether the game is in the foreground.
  */
-public class BraveLin_2 {
+public class AppContextHolder {
     private static Context context;
 
-    public static boolean CalteRen;
+    public static boolean inForeground;
 
     private final static Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    public static Context CZmzGE8_birdsmash() {
+    public static Context getContext() {
         return context;
     }
 
@@ -23,7 +23,7 @@ public class BraveLin_2 {
     }
 
     public static void init(Context context) {
-        BraveLin_2.context = context;
+        AppContextHolder.context = context;
     }
 
 

@@ -1,6 +1,6 @@
 package torbeMex;
 
-import com.appsflyer.BraveLin_2;
+import com.appsflyer.AppContextHolder;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -30,7 +30,7 @@ import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 
-class Welletra_2 {
+class DeviceUtils {
     // Reads a secure setting; falls back to a default value when it is empty or unreadable.
     public static String getSecureSetting(Context context) {
         try {
@@ -117,7 +117,7 @@ class Welletra_2 {
     }
 
     @TargetApi(21)
-    public static boolean zenmeTra(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[0], ""));
         if (connectivityManager == null) {
             return false;
@@ -164,7 +164,7 @@ class Welletra_2 {
     // Same as getSecureSetting, using the application context.
     public static String getSecureSettingFromAppContext() {
         try {
-            String value = Settings.Secure.getString(BraveLin_2.CZmzGE8_birdsmash().getContentResolver(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[0], ""));
+            String value = Settings.Secure.getString(AppContextHolder.getContext().getContentResolver(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[0], ""));
             if (TextUtils.isEmpty(value)) {
                 return M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[0], "");
             }
@@ -177,11 +177,11 @@ class Welletra_2 {
     // Base64 digest of the app's signing certificate; empty in debug builds or on failure.
     public static String getSignatureHash() {
         String signatureDigest = null;
-        if (TNFaZIM_birdsmash.Welletra_2.isDebug(BraveLin_2.CZmzGE8_birdsmash())) {
+        if (TNFaZIM_birdsmash.Welletra_2.isDebug(AppContextHolder.getContext())) {
             return "";
         }
         try {
-            Context context = BraveLin_2.CZmzGE8_birdsmash();
+            Context context = AppContextHolder.getContext();
             if (context == null) {
                 return "";
             }

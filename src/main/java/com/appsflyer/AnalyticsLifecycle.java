@@ -5,12 +5,12 @@ import android.app.Activity;
 /**
  * Tells the analytics uploader when the game's activity comes and goes.
  */
-public class tPYS9Vi_birdsmash_2 {
+public class AnalyticsLifecycle {
     public static void onResume(Activity activity) {
-        torbeMex.SolriFen_2.onResume();
+        torbeMex.AnalyticsLogger.onResume();
     }
 
     public static void onPause(Activity activity) {
-        torbeMex.SolriFen_2.onPause();
+        torbeMex.AnalyticsLogger.onPause();
     }
 }

@@ -3,11 +3,11 @@ package zenmeTra;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class TNFaZIM_birdsmash_2 extends melleno_2 {
+public class NameValueItem extends JsonItem {
 	String name;
 	String value;
 	
-	public TNFaZIM_birdsmash_2(String name, String value) {
+	public NameValueItem(String name, String value) {
 		this.name = name;
 		this.value = value;
 	}

@@ -7,7 +7,7 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * Tells Umeng when the game's activity comes and goes.
  */
-public class welriNia_2 {
+public class UmengLifecycle {
     public static void onResume(Activity activity) {
         MobclickAgent.onResume(activity);
     }

@@ -2,7 +2,7 @@ package zenmeTra;
 
 import org.json.JSONObject;
 
-public abstract class melleno_2 {
+public abstract class JsonItem {
 	
     abstract public JSONObject toJSONObject();
 
