@@ -1,6 +1,6 @@
 package Alraro;
 
-import JalteTra.CZmzGE8_birdsmash_2;
+import JalteTra.BillingSdk;
 
 import SolriFen.melleno_2;
 
@@ -47,7 +47,7 @@ public class AppLifecycleHandler {
             SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(melleno_2.w3HXEqD_birdsmash, null);
             UmengLifecycle.onResume(activity);
             com.appsflyer.AdjustTracker.onResume();
-            CZmzGE8_birdsmash_2.onResume(activity);
+            BillingSdk.onResume(activity);
             AnalyticsLifecycle.onResume(activity);
             ZalneDor.BillingManager.getInstance().onResume(activity);
         } else {
@@ -75,7 +75,7 @@ public class AppLifecycleHandler {
 
     public void onActivityDestroyed(@NonNull Activity activity) {
         if (isPrimaryMode()) {
-            CZmzGE8_birdsmash_2.lormeRa(activity);
+            BillingSdk.destroy(activity);
         }
     }
 

@@ -88,7 +88,7 @@ public class ReconnectScheduler implements IxviNo.Welletra_2 {
                 pendingDelay =0;
                 break;
             case zeeCfG2_birdsmash:
-                if (ZalneDor.melleno_2.W0hLnpr_birdsmash().IxviNo()) {
+                if (ZalneDor.FeatureSwitches.getInstance().pauseAnalyticsOffline()) {
                     AnalyticsLogger.setEnabled(false);
                 }
                 scheduleRetry();

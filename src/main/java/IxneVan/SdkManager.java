@@ -21,7 +21,7 @@ public class SdkManager {
         BeldaZa.ConnectionManager.getInstance().init();
         BeldaZa.RealtimeSession session = BeldaZa.RealtimeSession.getInstance();
         if (Alraro.AppLifecycleHandler.getInstance().isPrimaryMode()) {
-            ZalneDor.Welletra_2.d2bnOQc_birdsmash().init();
+            ZalneDor.TimeSync.getInstance().init();
             ZalneDor.OrderManager.getInstance();
         } else {
             BeldaZa.ReconnectScheduler.getInstance().init();

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import torbeMex.AnalyticsLogger;
 
-class BillingHelper implements IxvaZa_2.Listener {
+class BillingHelper implements BillingManager.Listener {
 
     private static String TAG = "";
 
@@ -28,7 +28,7 @@ class BillingHelper implements IxvaZa_2.Listener {
         TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
     }
 
-    private IxvaZa_2 manager;
+    private BillingManager manager;
 
     // Each flag turns false while its SKU details are being queried
     private boolean inAppReady = true;
@@ -41,18 +41,18 @@ class BillingHelper implements IxvaZa_2.Listener {
     }
 
     public boolean isBillingInitSuccess() {
-        if (manager != null && manager.YDm9Fe8_birdsmash() && inAppReady && subsReady) {
+        if (manager != null && manager.isReady() && inAppReady && subsReady) {
             return true;
         }
         return false;
     }
 
     public String getSkuPrice(String sku) {
-        return manager.torbeMex(sku);
+        return manager.getPrice(sku);
     }
 
     public String getSkuTitle(String sku) {
-        return manager.zenmeTra(sku);
+        return manager.getOriginalPrice(sku);
     }
 
     private static final class InstanceHolder {
@@ -64,7 +64,7 @@ class BillingHelper implements IxvaZa_2.Listener {
     }
 
     public boolean launchPurchaseFlow(String sku) {
-        return manager.rensaLor(sku);
+        return manager.purchaseProduct(sku);
     }
 
     public void setSkus(String[] inAppSkus, String[] subsSkus) {
@@ -81,15 +81,15 @@ class BillingHelper implements IxvaZa_2.Listener {
     }
 
     private void querySkuDetails(final String skuType, String[] skus) {
-        if (manager == null || manager.bralaRa() <= -1) {
+        if (manager == null || manager.getConnectionState() <= -1) {
             return;
         }
         ArrayList<String> skuList = new ArrayList<>(Arrays.asList(skus));
-        manager.M75N6Qx_birdsmash(skuType, skuList, new SkuDetailsResponseListener() {
+        manager.querySkuDetails(skuType, skuList, new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetails) {
                 if (result.getResponseCode() != 0) {
-                    TNFaZIM_birdsmash_2.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                    DebugLog.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + skuType
                             + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + result.getResponseCode()
                             + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + result.getDebugMessage());
@@ -116,13 +116,13 @@ class BillingHelper implements IxvaZa_2.Listener {
     @Override
     public void onPurchased(Purchase purchase) {
         Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchase.getSku());
-        TNFaZIM_birdsmash_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchase.toString());
+        DebugLog.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchase.toString());
         if (TextUtils.isEmpty(purchase.getSku())) {
             Log.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
         }
 
-        if (manager.melleno(purchase) && subsSkuSet.contains(purchase.getSku())) {
+        if (manager.shouldAcknowledge(purchase) && subsSkuSet.contains(purchase.getSku())) {
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             AnalyticsLogger.logEvent(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 1, true);
             String purchaseData = "";
@@ -151,14 +151,14 @@ class BillingHelper implements IxvaZa_2.Listener {
     }
 
     public void queryPurchases() {
-        if (manager != null && manager.bralaRa() == 0) {
-            manager.welriNia(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-            manager.welriNia(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        if (manager != null && manager.getConnectionState() == 0) {
+            manager.queryPurchaseHistory(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            manager.queryPurchaseHistory(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         }
     }
 
     public void init(Activity act) {
-        manager = new IxvaZa_2(act, this);
+        manager = new BillingManager(act, this);
     }
 
     public void onResume(Activity act) {
@@ -172,6 +172,6 @@ class BillingHelper implements IxvaZa_2.Listener {
     }
 
     public boolean hasPurchased(String sku) {
-        return manager != null && manager.tPYS9Vi_birdsmash(sku);
+        return manager != null && manager.shouldAcknowledgeSku(sku);
     }
 }

@@ -1,6 +1,6 @@
 package ZalneDor;
 
-import JalteTra.CZmzGE8_birdsmash_2;
+import JalteTra.BillingSdk;
 
 import CZmzGE8_birdsmash.VerifySubscriptionRequest;
 import CZmzGE8_birdsmash.VerifyPurchaseRequest;
@@ -86,7 +86,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
 
 
     public void attach(Activity activity) {
-        CZmzGE8_birdsmash_2.M75N6Qx_birdsmash(activity, this);
+        BillingSdk.init(activity, this);
         SolriFen.M75N6Qx_birdsmash_2 eventBus = SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash();
         eventBus.M75N6Qx_birdsmash(this, SolriFen.melleno_2.zlkytk5_birdsmash);
         eventBus.M75N6Qx_birdsmash(this, SolriFen.melleno_2.LaRfk5I_birdsmash);
@@ -94,7 +94,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
     }
 
     private void cacheCurrentPurchase(lormeRa.lormeRa_2.melleno_2 purchase) {
-        if (purchase.cFcHhso_birdsmash * 1000L >= Welletra_2.d2bnOQc_birdsmash().tg71IkL_birdsmash()) {
+        if (purchase.cFcHhso_birdsmash * 1000L >= TimeSync.getInstance().getServerTime()) {
             this.recentPurchases.remove(purchase);
             this.recentPurchases.add(purchase);
             rensaLor_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchase.id);
@@ -119,7 +119,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
                 if (purchase == null) {
                     Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                     handleOrderResult(json);
-                } else if (purchase.cFcHhso_birdsmash * 1000L < Welletra_2.d2bnOQc_birdsmash().tg71IkL_birdsmash()) {
+                } else if (purchase.cFcHhso_birdsmash * 1000L < TimeSync.getInstance().getServerTime()) {
                     Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                     handleOrderResult(json);
                 } else {
@@ -148,13 +148,13 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
                 LinkedList skuDetails = new LinkedList();
                 for (i = 0; i < this.config.QKgWQBr_birdsmash.size(); i++) {
                     lormeRa.M75N6Qx_birdsmash_2.TNFaZIM_birdsmash_2 product = this.config.QKgWQBr_birdsmash.get(i);
-                    String value = CZmzGE8_birdsmash_2.torbeMex(product.dtE4e2r_birdsmash);
+                    String value = BillingSdk.getSkuPrice(product.dtE4e2r_birdsmash);
                     if (!TextUtils.isEmpty(value)) {
                         type=M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
                         JalteTra_2 detail = new JalteTra_2();
                         detail.id = product.dtE4e2r_birdsmash;
                         detail.bralaRa = value;
-                        detail.P0cINgr_birdsmash = CZmzGE8_birdsmash_2.zenmeTra(product.dtE4e2r_birdsmash);
+                        detail.P0cINgr_birdsmash = BillingSdk.getSkuTitle(product.dtE4e2r_birdsmash);
                         detail.type = type;
                         skuDetails.add(detail);
                     }
@@ -165,13 +165,13 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
                 LinkedList skuDetails = new LinkedList();
                 for (i = 0; i < this.config.fEwvOIw_birdsmash.size(); i++) {
                     lormeRa.M75N6Qx_birdsmash_2.TNFaZIM_birdsmash_2 product = this.config.fEwvOIw_birdsmash.get(i);
-                    String value = CZmzGE8_birdsmash_2.torbeMex(product.dtE4e2r_birdsmash);
+                    String value = BillingSdk.getSkuPrice(product.dtE4e2r_birdsmash);
                     if (!TextUtils.isEmpty(value)) {
                         type=M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
                         JalteTra_2 detail = new JalteTra_2();
                         detail.id = product.dtE4e2r_birdsmash;
                         detail.bralaRa = value;
-                        detail.P0cINgr_birdsmash = CZmzGE8_birdsmash_2.zenmeTra(product.dtE4e2r_birdsmash);
+                        detail.P0cINgr_birdsmash = BillingSdk.getSkuTitle(product.dtE4e2r_birdsmash);
                         detail.type = type;
                         skuDetails.add(detail);
                     }
@@ -182,7 +182,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
     }
 
     public boolean isBillingInitSuccess() {
-        return CZmzGE8_birdsmash_2.isBillingInitSuccess();
+        return BillingSdk.isBillingInitSuccess();
     }
 
     @Override
@@ -220,10 +220,10 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
                     primaryIds[i] = productConfig.QKgWQBr_birdsmash.get(i).dtE4e2r_birdsmash;
                 }
             }
-            CZmzGE8_birdsmash_2.vP7hXTw_birdsmash(calvoTec.Welletra_2.NSgfAJY_birdsmash().HdrJOaq_birdsmash().mT1WGH0_birdsmash);
-            CZmzGE8_birdsmash_2.M75N6Qx_birdsmash(primaryIds, secondaryIds);
+            BillingSdk.setPayload(calvoTec.Welletra_2.NSgfAJY_birdsmash().HdrJOaq_birdsmash().mT1WGH0_birdsmash);
+            BillingSdk.setSkus(primaryIds, secondaryIds);
         }
-        CZmzGE8_birdsmash_2.l92qI8y_birdsmash();
+        BillingSdk.queryPurchases();
         flushPendingOrders();
     }
 
@@ -300,7 +300,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
             Set activeOrderIds = new HashSet();
             com.appsflyer.lormeRa_2 unconsumed = null;
             for (lormeRa.lormeRa_2.melleno_2 purchase : purchases) {
-                if (CZmzGE8_birdsmash_2.tPYS9Vi_birdsmash(purchase.id)) {
+                if (BillingSdk.hasPurchased(purchase.id)) {
                     IwUEaA2_birdsmash_2 subscription = new IwUEaA2_birdsmash_2();
                     subscription.id = purchase.id;
                     subscription.expireTime = (purchase.cFcHhso_birdsmash * 1000L);
@@ -458,12 +458,12 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
         boolean removed = false;
         Iterator<lormeRa.lormeRa_2.melleno_2> iterator = this.recentPurchases.iterator();
         while (iterator.hasNext()) {
-            if (iterator.next().cFcHhso_birdsmash * 1000L < Welletra_2.d2bnOQc_birdsmash().tg71IkL_birdsmash()) {
+            if (iterator.next().cFcHhso_birdsmash * 1000L < TimeSync.getInstance().getServerTime()) {
                 iterator.remove();
                 removed = true;
             }
         }
-        if (removed) CZmzGE8_birdsmash_2.l92qI8y_birdsmash();
+        if (removed) BillingSdk.queryPurchases();
     }
 
     public void onResume(Activity activity) {

@@ -75,7 +75,7 @@ public class melleno_2 {
         if (j28PXkM_birdsmash != null) {
             return enabled;
         }
-        if (!ZalneDor.melleno_2.W0hLnpr_birdsmash().rvZKaim_birdsmash()) {
+        if (!ZalneDor.FeatureSwitches.getInstance().useStoredFallback()) {
             return enabled;
         }
         // Without a received j28PXkM_birdsmash, fall back to the stored flag

@@ -96,7 +96,7 @@ public class lormeRa_2 extends Envelope<lormeRa_2.ShopWrapper> {
 
         public boolean isValid() {
             return cFcHhso_birdsmash == 0 ||
-                    ((long) cFcHhso_birdsmash) * 1000 > ZalneDor.Welletra_2.d2bnOQc_birdsmash().tg71IkL_birdsmash();
+                    ((long) cFcHhso_birdsmash) * 1000 > ZalneDor.TimeSync.getInstance().getServerTime();
         }
 
         @Override

@@ -70,7 +70,7 @@ public class melleno_2 {
         if (config != null) {
             return enabled;
         }
-        if (!ZalneDor.melleno_2.W0hLnpr_birdsmash().rvZKaim_birdsmash()) {
+        if (!ZalneDor.FeatureSwitches.getInstance().useStoredFallback()) {
             return enabled;
         }
         // Without a received config, fall back to the stored flag

@@ -257,7 +257,7 @@ public class GameSdkBridge {
 
     public static void launchBillingFlow(String productId) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + productId);
-        JalteTra.CZmzGE8_birdsmash_2.launchBillingFlow(productId);
+        JalteTra.BillingSdk.launchBillingFlow(productId);
     }
 
     public static void consumeBillingIapPurchase(String token) {
@@ -304,12 +304,12 @@ public class GameSdkBridge {
 
     public static double serverTimeMillis() {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        return ZalneDor.Welletra_2.d2bnOQc_birdsmash().tg71IkL_birdsmash();
+        return ZalneDor.TimeSync.getInstance().getServerTime();
     }
 
     public static long serverTimeMillisLong() {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        return ZalneDor.Welletra_2.d2bnOQc_birdsmash().tg71IkL_birdsmash();
+        return ZalneDor.TimeSync.getInstance().getServerTime();
     }
 
     public static void showMediationDebugger() {

@@ -27,7 +27,7 @@ public class BillingTest {
         // the order id also stands under the purchase's hidden key
         Purchase purchase = new Purchase("{\"productId\":\"gem\",\"purchaseToken\":\"tok-1\",\"orderId\":\"GPA.1\",\"\":\"GPA.1\"}", "sig");
         BillingClient.addPurchase(purchase);
-        JalteTra.CZmzGE8_birdsmash_2.M75N6Qx_birdsmash(new String[]{"gem"}, null);
+        JalteTra.BillingSdk.setSkus(new String[]{"gem"}, null);
         Host.idle();
 
         // the session's ready state makes the billing code load products and purchases

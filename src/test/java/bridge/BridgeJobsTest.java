@@ -141,7 +141,7 @@ public class BridgeJobsTest {
     public void serverTimeFollowsTheLocalClockThenTheServerToTheMillisecond() {
         long now = System.currentTimeMillis();
         assertTrue(Math.abs(GameSdkBridge.serverTimeMillisLong() - now) < 2000);
-        ZalneDor.Welletra_2.d2bnOQc_birdsmash().setServerTime(1797145428);
+        ZalneDor.TimeSync.getInstance().setServerTime(1797145428);
         assertEquals(1797145428000d, GameSdkBridge.serverTimeMillis(), 1000);
     }
 

@@ -42,7 +42,7 @@ public class PrimaryJobsTest {
     @Test
     public void billingIsReadyAndAPurchaseFlowEndsUnpaid() throws Exception {
         BillingClient.addProduct(new SkuDetails("{\"productId\":\"gem\",\"type\":\"\",\"price\":\"$1\"}"));
-        JalteTra.CZmzGE8_birdsmash_2.M75N6Qx_birdsmash(new String[]{"gem"}, null);
+        JalteTra.BillingSdk.setSkus(new String[]{"gem"}, null);
         assertTrue(Host.waitFor(GameSdkBridge::isBillingInitSuccess, 5000));
         GameSdkBridge.checkBillingInitSuccess("cb");
         GameSdkBridge.launchBillingFlow("gem");

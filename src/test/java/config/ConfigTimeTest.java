@@ -95,19 +95,19 @@ public class ConfigTimeTest {
 
     @Test
     public void serverTimeKeepsTheOffsetOfTheLastReply() {
-        ZalneDor.Welletra_2 time = ZalneDor.Welletra_2.d2bnOQc_birdsmash();
+        ZalneDor.TimeSync time = ZalneDor.TimeSync.getInstance();
         time.init();
         long local = System.currentTimeMillis();
-        assertTrue(Math.abs(time.tg71IkL_birdsmash() - local) < 1500);
+        assertTrue(Math.abs(time.getServerTime() - local) < 1500);
         long server = local / 1000 + 3600;
         IxvaZa.TextMessage reply = new IxvaZa.TextMessage();
         reply.type = "";
         reply.text = "{\"type\":\"\",\"data\":{\"time\":" + server + "}}";
         SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.zlkytk5_birdsmash, reply);
-        assertTrue(Math.abs(time.tg71IkL_birdsmash() - server * 1000) < 1500);
+        assertTrue(Math.abs(time.getServerTime() - server * 1000) < 1500);
         // an error reply leaves the offset alone
         reply.text = "{\"type\":\"\",\"mEGfEmg_birdsmash\":\"busy\",\"data\":{\"time\":1}}";
         SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.zlkytk5_birdsmash, reply);
-        assertTrue(Math.abs(time.tg71IkL_birdsmash() - server * 1000) < 1500);
+        assertTrue(Math.abs(time.getServerTime() - server * 1000) < 1500);
     }
 }

@@ -7,12 +7,12 @@ import androidx.collection.ArrayMap;
 
 import torbeMex.AnalyticsLogger;
 
-public class CZmzGE8_birdsmash_2 {
+public class BillingSdk {
 
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
 
-    public static void M75N6Qx_birdsmash(Activity activity, PurchaseListener listener) {
-        TNFaZIM_birdsmash_2.setDebug(TNFaZIM_birdsmash.Welletra_2.isDebug(activity));
+    public static void init(Activity activity, PurchaseListener listener) {
+        DebugLog.setDebug(TNFaZIM_birdsmash.Welletra_2.isDebug(activity));
         BillingState.activity = activity;
         BillingState.listener = listener;
 
@@ -33,11 +33,11 @@ public class CZmzGE8_birdsmash_2 {
         BillingHelper.getInstance().onResume(activity);
     }
 
-    public static void lormeRa(Activity activity) {
+    public static void destroy(Activity activity) {
         BillingHelper.getInstance().destroy(activity);
     }
 
-    public static void vP7hXTw_birdsmash(String payload) {
+    public static void setPayload(String payload) {
         BillingState.payload = payload;
     }
 
@@ -45,11 +45,11 @@ public class CZmzGE8_birdsmash_2 {
         return BillingHelper.getInstance().isBillingInitSuccess();
     }
 
-    public static void M75N6Qx_birdsmash(String[] inAppSkus, String[] subsSkus) {
+    public static void setSkus(String[] inAppSkus, String[] subsSkus) {
         BillingHelper.getInstance().setSkus(inAppSkus, subsSkus);
     }
 
-    public static void l92qI8y_birdsmash() {
+    public static void queryPurchases() {
         BillingHelper.getInstance().queryPurchases();
     }
 
@@ -62,15 +62,15 @@ public class CZmzGE8_birdsmash_2 {
         });
     }
 
-    public static String torbeMex(String sku) {
+    public static String getSkuPrice(String sku) {
         return BillingHelper.getInstance().getSkuPrice(sku);
     }
 
-    public static String zenmeTra(String sku) {
+    public static String getSkuTitle(String sku) {
         return BillingHelper.getInstance().getSkuTitle(sku);
     }
 
-    public static boolean tPYS9Vi_birdsmash(String sku) {
+    public static boolean hasPurchased(String sku) {
         boolean has = BillingHelper.getInstance().hasPurchased(sku);
         Log.v(TAG, sku + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + has);
         return has;

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class IxvaZa_2 implements PurchasesUpdatedListener {
+public class BillingManager implements PurchasesUpdatedListener {
 
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
 
@@ -67,9 +67,9 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
         void onResult(int responseCode);
     }
 
-    public IxvaZa_2(Activity activity, Listener listener) {
+    public BillingManager(Activity activity, Listener listener) {
 
-        TNFaZIM_birdsmash_2.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+        DebugLog.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
 
         mActivity = activity;
@@ -77,24 +77,24 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
 
         billingClient = BillingClient.newBuilder(mActivity).enablePendingPurchases().setListener(this).build();
 
-        TNFaZIM_birdsmash_2.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+        DebugLog.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
 
         connect(new Runnable() {
             @Override
             public void run() {
                 listener.onReady();
-                TNFaZIM_birdsmash_2.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                DebugLog.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                         M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             }
         });
     }
 
-    boolean YDm9Fe8_birdsmash() {
+    boolean isReady() {
         return billingResponseCode == BillingClient.BillingResponseCode.OK;
     }
 
-    public String torbeMex(String skuId) {
+    public String getPrice(String skuId) {
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(skuId)) {
                 SkuDetails details = skuDetailsMap.get(skuId);
@@ -104,7 +104,7 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
         return "";
     }
 
-    public String zenmeTra(String skuId) {
+    public String getOriginalPrice(String skuId) {
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(skuId)) {
                 SkuDetails details = skuDetailsMap.get(skuId);
@@ -136,15 +136,15 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
             }
         }
         else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
-            TNFaZIM_birdsmash_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            DebugLog.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             Toast.makeText(mActivity, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
         else {
-            TNFaZIM_birdsmash_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
+            DebugLog.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
         }
     }
 
-    public boolean rensaLor(String productId) {
+    public boolean purchaseProduct(String productId) {
         synchronized (skuDetailsMap) {
             if (!skuDetailsMap.containsKey(productId)) {
                 return false;
@@ -155,7 +155,7 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
     }
 
     public boolean launchPurchaseFlow(SkuDetails skuDetails) {
-        if (!YDm9Fe8_birdsmash()) {
+        if (!isReady()) {
             return false;
         }
 
@@ -169,14 +169,14 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
     }
 
     public void destroy() {
-        TNFaZIM_birdsmash_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+        DebugLog.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         if (billingClient != null && billingClient.isReady()) {
             billingClient.endConnection();
             billingClient = null;
         }
     }
 
-    public void M75N6Qx_birdsmash(@BillingClient.SkuType final String type, final List<String> skuIds, final SkuDetailsResponseListener callback) {
+    public void querySkuDetails(@BillingClient.SkuType final String type, final List<String> skuIds, final SkuDetailsResponseListener callback) {
         runWhenConnected(new Runnable() {
             @Override
             public void run() {
@@ -188,7 +188,7 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
                         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                             synchronized (skuDetailsMap) {
                                 for (SkuDetails skuDetails : skuDetailsList) {
-                                    TNFaZIM_birdsmash_2.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                                    DebugLog.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + skuDetails);
                                     skuDetailsMap.put(skuDetails.getSku(), skuDetails);
                                 }
@@ -210,7 +210,7 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
             consumingTokens = new HashSet<>();
         }
         else if (consumingTokens.contains(purchaseToken)) {
-            TNFaZIM_birdsmash_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            DebugLog.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             return;
         }
         consumingTokens.add(purchaseToken);
@@ -218,7 +218,7 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
         final ConsumeResponseListener listener = new ConsumeResponseListener() {
             @Override
             public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
-                IxvaZa_2.this.listener.onConsumed(purchaseToken, billingResult.getResponseCode());
+                BillingManager.this.listener.onConsumed(purchaseToken, billingResult.getResponseCode());
             }
         };
 
@@ -232,22 +232,22 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
         });
     }
 
-    public int bralaRa() {
+    public int getConnectionState() {
         return billingResponseCode;
     }
 
     private void handlePurchase(Purchase purchase) {
-        IwUEaA2_birdsmash.M75N6Qx_birdsmash_2 purchaseMessage = new IwUEaA2_birdsmash.M75N6Qx_birdsmash_2();
-        purchaseMessage.mT1WGH0_birdsmash = BillingState.payload;
-        purchaseMessage.dtE4e2r_birdsmash = purchase.getSku();
+        IwUEaA2_birdsmash.PurchaseNote purchaseMessage = new IwUEaA2_birdsmash.PurchaseNote();
+        purchaseMessage.payload = BillingState.payload;
+        purchaseMessage.sku = purchase.getSku();
 
-        TNFaZIM_birdsmash_2.d(TAG, String.format(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
+        DebugLog.d(TAG, String.format(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
 
             return;
         }
 
-        if (melleno(purchase)) {
+        if (shouldAcknowledge(purchase)) {
 
             AcknowledgePurchaseParams ackPurchase = AcknowledgePurchaseParams
                     .newBuilder()
@@ -282,11 +282,11 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
             });
         }
 
-        TNFaZIM_birdsmash_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchase
+        DebugLog.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchase
                 + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
     }
 
-    public boolean melleno(Purchase purchase) {
+    public boolean shouldAcknowledge(Purchase purchase) {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(purchase.getSku())) {
@@ -298,7 +298,7 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
         }
     }
 
-    public boolean tPYS9Vi_birdsmash(String skuId) {
+    public boolean shouldAcknowledgeSku(String skuId) {
 
         synchronized (skuDetailsMap) {
             if (skuDetailsMap.containsKey(skuId)) {
@@ -312,7 +312,7 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
 
     private void handlePurchasesResult(Purchase.PurchasesResult purchasesResult) {
         if (billingClient != null && purchasesResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-            TNFaZIM_birdsmash_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
+            DebugLog.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
 
             ownedPurchases.clear();
 
@@ -321,7 +321,7 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
             onPurchasesUpdated(result, purchasesResult.getPurchasesList());
         }
         else {
-            TNFaZIM_birdsmash_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchasesResult.getResponseCode()
+            DebugLog.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + purchasesResult.getResponseCode()
                     + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         }
     }
@@ -330,7 +330,7 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
         BillingResult result = billingClient.isFeatureSupported(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
 
         if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            TNFaZIM_birdsmash_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + result.getResponseCode());
+            DebugLog.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + result.getResponseCode());
         }
 
         return result.getResponseCode() == BillingClient.BillingResponseCode.OK;
@@ -344,34 +344,34 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
 
                 Purchase.PurchasesResult result = billingClient.queryPurchases(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
 
-                TNFaZIM_birdsmash_2.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                DebugLog.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                         M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + (System.currentTimeMillis() - startTime)
                         + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
 
                 if (isFeatureSupported()) {
                     Purchase.PurchasesResult secondResult = billingClient.queryPurchases(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
 
-                    TNFaZIM_birdsmash_2.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                    DebugLog.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + (System.currentTimeMillis() - startTime)
                             + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
 
-                    TNFaZIM_birdsmash_2.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                    DebugLog.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + secondResult.getResponseCode()
                             + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + secondResult.getPurchasesList().size());
                     if (secondResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         result.getPurchasesList().addAll(secondResult.getPurchasesList());
                     }
                     else {
-                        TNFaZIM_birdsmash_2.e(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                        DebugLog.e(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                     }
                 }
                 else if (result.getResponseCode() == BillingClient.BillingResponseCode.OK) {
-                    TNFaZIM_birdsmash_2.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                    DebugLog.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                 }
                 else {
-                    TNFaZIM_birdsmash_2.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                    DebugLog.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + result.getResponseCode());
                 }
 
@@ -380,7 +380,7 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
         });
     }
 
-    public void welriNia(@BillingClient.SkuType final String productType) {
+    public void queryPurchaseHistory(@BillingClient.SkuType final String productType) {
         runWhenConnected(new Runnable() {
             @Override
             public void run() {
@@ -400,7 +400,7 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
                                 }
 
                                 Purchase.PurchasesResult result = new Purchase.PurchasesResult(billingResult, purchases);
-                                TNFaZIM_birdsmash_2.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                                DebugLog.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                                         M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + billingResult
                                         + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + result.getPurchasesList());
                                 handlePurchasesResult(result);
@@ -425,7 +425,7 @@ public class IxvaZa_2 implements PurchasesUpdatedListener {
             public void onBillingSetupFinished(BillingResult billingResult) {
                 int responseCode = billingResult.getResponseCode();
 
-                TNFaZIM_birdsmash_2.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
+                DebugLog.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                         M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + responseCode);
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     connected = true;

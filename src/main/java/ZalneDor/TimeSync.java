@@ -8,9 +8,9 @@ import android.text.TextUtils;
 
 import com.appsflyer.GsonHolder;
 
-public class Welletra_2 implements SolriFen.Welletra_2 {
+public class TimeSync implements SolriFen.Welletra_2 {
 
-    private static Welletra_2 instance;
+    private static TimeSync instance;
 
     /**
      * 周期同步时间的时间
@@ -41,9 +41,9 @@ public class Welletra_2 implements SolriFen.Welletra_2 {
         mHandler.postDelayed(mRunnable, DELAY_MS);
     }
 
-    public static Welletra_2 d2bnOQc_birdsmash() {
+    public static TimeSync getInstance() {
         if (null == instance) {
-            instance = new Welletra_2();
+            instance = new TimeSync();
         }
         return instance;
     }
@@ -67,7 +67,7 @@ public class Welletra_2 implements SolriFen.Welletra_2 {
      *
      * @return 返回毫秒
      */
-    public long tg71IkL_birdsmash() {
+    public long getServerTime() {
         return now() - offsetMillis;
     }
 

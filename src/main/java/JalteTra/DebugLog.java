@@ -2,7 +2,7 @@ package JalteTra;
 
 import android.util.Log;
 
-class TNFaZIM_birdsmash_2 {
+class DebugLog {
 
     private static boolean DEBUG = true;
 
