@@ -2,7 +2,7 @@ package Alraro;
 
 import JalteTra.BillingSdk;
 
-import SolriFen.melleno_2;
+import SolriFen.BusEvent;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,7 +16,7 @@ import com.appsflyer.SolriFen_2;
 import com.appsflyer.UmengLifecycle;
 import com.appsflyer.AnalyticsLifecycle;
 
-import calvoTec.Welletra_2;
+import calvoTec.ConfigStore;
 
 /**
  * Forwards activity lifecycle and network events to one of two SDK sets,
@@ -44,14 +44,14 @@ public class AppLifecycleHandler {
 
     public void onActivityResumed(@NonNull Activity activity) {
         if (isPrimaryMode()) {
-            SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(melleno_2.w3HXEqD_birdsmash, null);
+            SolriFen.EventBus.getInstance().publish(BusEvent.w3HXEqD_birdsmash, null);
             UmengLifecycle.onResume(activity);
             com.appsflyer.AdjustTracker.onResume();
             BillingSdk.onResume(activity);
             AnalyticsLifecycle.onResume(activity);
             ZalneDor.BillingManager.getInstance().onResume(activity);
         } else {
-            IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.S6Hlwfs_birdsmash, null);
+            IxviNo.EventBus.getInstance().publish(IxviNo.BusEvent.S6Hlwfs_birdsmash, null);
             UmengLifecycle.onResume(activity);
             com.appsflyer.AdjustTracker.onResume();
             AnalyticsLifecycle.onResume(activity);
@@ -60,13 +60,13 @@ public class AppLifecycleHandler {
 
     public void onActivityPaused(@NonNull Activity activity) {
         if (isPrimaryMode()) {
-            SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(melleno_2.Msu2fwk_birdsmash, null);
+            SolriFen.EventBus.getInstance().publish(BusEvent.Msu2fwk_birdsmash, null);
             UmengLifecycle.onPause(activity);
             com.appsflyer.AdjustTracker.onPause();
             AnalyticsLifecycle.onPause(activity);
             ZalneDor.BillingManager.getInstance().onPause(activity);
         } else {
-            IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.CPv0JZL_birdsmash, null);
+            IxviNo.EventBus.getInstance().publish(IxviNo.BusEvent.CPv0JZL_birdsmash, null);
             UmengLifecycle.onPause(activity);
             com.appsflyer.AdjustTracker.onPause();
             AnalyticsLifecycle.onPause(activity);
@@ -89,57 +89,57 @@ public class AppLifecycleHandler {
 
     public void onNetworkChanged() {
         if (isPrimaryMode()) {
-            SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(melleno_2.TLsp99b_birdsmash, IxneVan.melleno_2.zenmeTra(AppContextHolder.getContext()));
+            SolriFen.EventBus.getInstance().publish(BusEvent.TLsp99b_birdsmash, IxneVan.DeviceUtils.isNetworkConnected(AppContextHolder.getContext()));
         } else {
-            IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.Fww1rkC_birdsmash, IxneVan.melleno_2.zenmeTra(AppContextHolder.getContext()));
+            IxviNo.EventBus.getInstance().publish(IxviNo.BusEvent.Fww1rkC_birdsmash, IxneVan.DeviceUtils.isNetworkConnected(AppContextHolder.getContext()));
         }
     }
 
     public void refresh() {
         if (isPrimaryMode()) {
-            calvoTec.melleno_2.yrRNh37_birdsmash().DV8bH4e_birdsmash();
+            calvoTec.AppState.getInstance().refresh();
         } else {
-            obviNia.melleno_2.ueEShtB_birdsmash().DV8bH4e_birdsmash();
+            obviNia.AppState.getInstance().refresh();
         }
     }
 
     public boolean isReady() {
         if (isPrimaryMode()) {
-            return calvoTec.melleno_2.yrRNh37_birdsmash().a3yzc4i_birdsmash();
+            return calvoTec.AppState.getInstance().isEnabled();
         } else {
-            return obviNia.melleno_2.ueEShtB_birdsmash().a3yzc4i_birdsmash();
+            return obviNia.AppState.getInstance().isEnabled();
         }
     }
 
     public String getId() {
         if (isPrimaryMode()) {
-            return calvoTec.melleno_2.yrRNh37_birdsmash().UM8aayM_birdsmash();
+            return calvoTec.AppState.getInstance().getData();
         } else {
-            return obviNia.melleno_2.ueEShtB_birdsmash().UM8aayM_birdsmash();
+            return obviNia.AppState.getInstance().getData();
         }
     }
 
     public float getScore() {
         if (isPrimaryMode()) {
-            return calvoTec.melleno_2.yrRNh37_birdsmash().uXeiMQd_birdsmash();
+            return calvoTec.AppState.getInstance().getLimit();
         } else {
-            return obviNia.melleno_2.ueEShtB_birdsmash().uXeiMQd_birdsmash();
+            return obviNia.AppState.getInstance().getLimit();
         }
     }
 
     public float getRate() {
         if (isPrimaryMode()) {
-            return calvoTec.M75N6Qx_birdsmash_2.t95WLZm_birdsmash().JjcbjTp_birdsmash();
+            return calvoTec.RemoteConfig.getInstance().getRatio();
         } else {
-            return obviNia.M75N6Qx_birdsmash_2.g1Mz1Ix_birdsmash().JjcbjTp_birdsmash();
+            return obviNia.ConfigManager.getInstance().getRatio();
         }
     }
 
     public String getName() {
         if (isPrimaryMode()) {
-            return Welletra_2.NSgfAJY_birdsmash().PIzat1J_birdsmash();
+            return ConfigStore.getInstance().getValue();
         } else {
-            return obviNia.Welletra_2.wnT8VUs_birdsmash().PIzat1J_birdsmash();
+            return obviNia.SessionManager.getInstance().getIdentifier();
         }
     }
 }

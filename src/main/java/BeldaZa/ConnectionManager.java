@@ -60,7 +60,7 @@ public class ConnectionManager extends WebSocketListener {
             rUrl = overrideUrl;
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "") + rUrl);
         } else {
-            rUrl = IxneVan.melleno_2.tVCmPvm_birdsmash();
+            rUrl = IxneVan.DeviceUtils.getHashedSuffix();
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "") + rUrl);
         }
         return rUrl;
@@ -76,7 +76,7 @@ public class ConnectionManager extends WebSocketListener {
             String[] parts = rtvUrl.split(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
             if (parts.length > 1) {
                 rUrl = parts[parts.length - 1];
-                if (IxneVan.melleno_2.tcslZjk_birdsmash(rUrl)) {
+                if (IxneVan.DeviceUtils.isValidHexSuffix(rUrl)) {
                     return rUrl;
                 }
             }
@@ -87,7 +87,7 @@ public class ConnectionManager extends WebSocketListener {
     public void connect() {
         if (urls == null) {
             urls = new String[ZalneDor_2.TwoLZyb_birdsmash.length];
-            String env = TNFaZIM_birdsmash.Welletra_2.isDebug(AppContextHolder.getContext())?M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""):M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "");
+            String env = TNFaZIM_birdsmash.SharedPrefs.isDebug(AppContextHolder.getContext())?M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""):M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "");
             for (int u = 0; u < urls.length; u++) {
                 urls[u] = ZalneDor_2.TwoLZyb_birdsmash[u] + env + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, "");
                 rensaLor_2.d(TAG, urls[u]);
@@ -178,7 +178,7 @@ public class ConnectionManager extends WebSocketListener {
             return;
         }
         message.text = text;
-        SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.zlkytk5_birdsmash, message);
+        SolriFen.EventBus.getInstance().publish(SolriFen.BusEvent.zlkytk5_birdsmash, message);
     }
 
     @Override
@@ -197,7 +197,7 @@ public class ConnectionManager extends WebSocketListener {
         onClosed();
         rensaLor_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
         CalteRen.ClientManager.getInstance().reportStatus(code, reason);
-        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.Qa1enZT_birdsmash, null);
+        IxviNo.EventBus.getInstance().publish(IxviNo.BusEvent.Qa1enZT_birdsmash, null);
     }
 
     private void onClosed() {
@@ -212,7 +212,7 @@ public class ConnectionManager extends WebSocketListener {
         onClosed();
         rensaLor_2.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
         CalteRen.ClientManager.getInstance().reportInfo(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[] {}, ""));
-        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.vsH5KKj_birdsmash, null);
+        IxviNo.EventBus.getInstance().publish(IxviNo.BusEvent.vsH5KKj_birdsmash, null);
     }
 
     public void setOverrideUrl(String overrideUrl) {

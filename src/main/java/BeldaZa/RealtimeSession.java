@@ -5,7 +5,7 @@ package BeldaZa;
  * disconnected when the socket closes or fails. Each change is announced on the IxviNo bus and,
  * in primary mode, on the SolriFen bus.
  */
-public class RealtimeSession implements IxviNo.Welletra_2 {
+public class RealtimeSession implements IxviNo.EventListener {
     public enum State {
         // ready: handshake done
         CgBtGTZ_birdsmash,
@@ -23,10 +23,10 @@ public class RealtimeSession implements IxviNo.Welletra_2 {
     public static synchronized RealtimeSession getInstance() {
         if (instance == null) {
             instance = new RealtimeSession();
-            IxviNo.M75N6Qx_birdsmash_2 bus = IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash();
-            bus.M75N6Qx_birdsmash(instance, IxviNo.melleno_2.g4ORexg_birdsmash);
-            bus.M75N6Qx_birdsmash(instance, IxviNo.melleno_2.Qa1enZT_birdsmash);
-            bus.M75N6Qx_birdsmash(instance, IxviNo.melleno_2.vsH5KKj_birdsmash);
+            IxviNo.EventBus bus = IxviNo.EventBus.getInstance();
+            bus.subscribe(instance, IxviNo.BusEvent.g4ORexg_birdsmash);
+            bus.subscribe(instance, IxviNo.BusEvent.Qa1enZT_birdsmash);
+            bus.subscribe(instance, IxviNo.BusEvent.vsH5KKj_birdsmash);
         }
         return instance;
     }
@@ -49,7 +49,7 @@ public class RealtimeSession implements IxviNo.Welletra_2 {
     }
 
     @Override
-    public void melleno(IxviNo.melleno_2 type, Object data) {
+    public void onEvent(IxviNo.BusEvent type, Object data) {
         switch (type) {
             case g4ORexg_birdsmash:
                 setState(State.CgBtGTZ_birdsmash);
@@ -66,9 +66,9 @@ public class RealtimeSession implements IxviNo.Welletra_2 {
             return;
         }
         state = newState;
-        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.ee2iapC_birdsmash, newState);
+        IxviNo.EventBus.getInstance().publish(IxviNo.BusEvent.ee2iapC_birdsmash, newState);
         if (Alraro.AppLifecycleHandler.getInstance().isPrimaryMode()) {
-            SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.LaRfk5I_birdsmash, newState);
+            SolriFen.EventBus.getInstance().publish(SolriFen.BusEvent.LaRfk5I_birdsmash, newState);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.appsflyer.AppContextHolder;
 
 import torbeMex.AnalyticsLogger;
 
-public class ReconnectScheduler implements IxviNo.Welletra_2 {
+public class ReconnectScheduler implements IxviNo.EventListener {
     private static ReconnectScheduler instance;
 
     public static ReconnectScheduler getInstance() {
@@ -36,13 +36,13 @@ public class ReconnectScheduler implements IxviNo.Welletra_2 {
     }
 
     public void init() {
-        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(this, IxviNo.melleno_2.Fww1rkC_birdsmash);
-        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(this, IxviNo.melleno_2.ee2iapC_birdsmash);
-        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(this, IxviNo.melleno_2.S6Hlwfs_birdsmash);
-        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(this, IxviNo.melleno_2.CPv0JZL_birdsmash);
+        IxviNo.EventBus.getInstance().subscribe(this, IxviNo.BusEvent.Fww1rkC_birdsmash);
+        IxviNo.EventBus.getInstance().subscribe(this, IxviNo.BusEvent.ee2iapC_birdsmash);
+        IxviNo.EventBus.getInstance().subscribe(this, IxviNo.BusEvent.S6Hlwfs_birdsmash);
+        IxviNo.EventBus.getInstance().subscribe(this, IxviNo.BusEvent.CPv0JZL_birdsmash);
 
-        wasAvailable = IxneVan.melleno_2.zenmeTra(AppContextHolder.getContext());
-        lastNetworkType = IxneVan.melleno_2.torbeMex(AppContextHolder.getContext());
+        wasAvailable = IxneVan.DeviceUtils.isNetworkConnected(AppContextHolder.getContext());
+        lastNetworkType = IxneVan.DeviceUtils.getNetworkType(AppContextHolder.getContext());
 
         reset();
     }
@@ -55,7 +55,7 @@ public class ReconnectScheduler implements IxviNo.Welletra_2 {
     }
 
     @Override
-    public void melleno(IxviNo.melleno_2 ev, Object data) {
+    public void onEvent(IxviNo.BusEvent ev, Object data) {
         switch (ev) {
             case Fww1rkC_birdsmash:
                 onAvailabilityChanged((boolean)data);
@@ -122,14 +122,14 @@ public class ReconnectScheduler implements IxviNo.Welletra_2 {
         if (isDelayed()) {
             return;
         }
-        if (AppContextHolder.inForeground && IxneVan.melleno_2.zenmeTra(AppContextHolder.getContext())) {
+        if (AppContextHolder.inForeground && IxneVan.DeviceUtils.isNetworkConnected(AppContextHolder.getContext())) {
             mHandler.removeCallbacks(mRunnable);
             RealtimeSession.getInstance().connect();
         }
     }
 
     private void onAvailabilityChanged(boolean newAvailable) {
-        int newType = IxneVan.melleno_2.torbeMex(AppContextHolder.getContext());
+        int newType = IxneVan.DeviceUtils.getNetworkType(AppContextHolder.getContext());
         if (newAvailable) {
             if (newAvailable != wasAvailable || newType != lastNetworkType || RealtimeSession.getInstance().isDisconnected()) {
                 reset();
@@ -137,7 +137,7 @@ public class ReconnectScheduler implements IxviNo.Welletra_2 {
             }
         }
         wasAvailable = newAvailable;
-        lastNetworkType = IxneVan.melleno_2.torbeMex(AppContextHolder.getContext());
+        lastNetworkType = IxneVan.DeviceUtils.getNetworkType(AppContextHolder.getContext());
     }
 
     Runnable mRunnable = new Runnable() {

@@ -52,8 +52,8 @@ public class ClientManager {
             public void onJson(RealtimeClient c, JSONObject json) {
                 Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                         M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-                IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash()
-                        .M75N6Qx_birdsmash(IxviNo.melleno_2.g4ORexg_birdsmash, null);
+                IxviNo.EventBus.getInstance()
+                        .publish(IxviNo.BusEvent.g4ORexg_birdsmash, null);
             }
         });
 

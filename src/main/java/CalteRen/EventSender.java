@@ -1,10 +1,10 @@
 package CalteRen;
 
-import IxviNo.Welletra_2;
+import IxviNo.EventListener;
 
 import com.appsflyer.GsonHolder;
 
-public class EventSender implements Welletra_2 {
+public class EventSender implements EventListener {
 
     private static EventSender instance;
     public static EventSender getInstance() {
@@ -38,8 +38,8 @@ public class EventSender implements Welletra_2 {
                         W0hLnpr_birdsmash.RouteReply r = new W0hLnpr_birdsmash.RouteReply();
                         r.body = s;
                         r.route = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
-                        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash()
-                                .M75N6Qx_birdsmash(IxviNo.melleno_2.rkGaXyx_birdsmash, r);
+                        IxviNo.EventBus.getInstance()
+                                .publish(IxviNo.BusEvent.rkGaXyx_birdsmash, r);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -76,5 +76,5 @@ public class EventSender implements Welletra_2 {
     }
 
     @Override
-    public void melleno(IxviNo.melleno_2 type, Object object) {}
+    public void onEvent(IxviNo.BusEvent type, Object object) {}
 }

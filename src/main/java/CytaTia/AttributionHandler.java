@@ -1,14 +1,14 @@
 package CytaTia;
 
-import IxviNo.M75N6Qx_birdsmash_2;
-import IxviNo.Welletra_2;
-import IxviNo.melleno_2;
+import IxviNo.EventBus;
+import IxviNo.EventListener;
+import IxviNo.BusEvent;
 
 import com.appsflyer.GsonHolder;
 
 import org.json.JSONObject;
 
-public class AttributionHandler implements Welletra_2 {
+public class AttributionHandler implements EventListener {
     public AttributionHandler() {
     }
 
@@ -22,11 +22,11 @@ public class AttributionHandler implements Welletra_2 {
     }
 
     public void init() {
-        M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(this, IxviNo.melleno_2.rkGaXyx_birdsmash);
+        EventBus.getInstance().subscribe(this, IxviNo.BusEvent.rkGaXyx_birdsmash);
     }
 
     @Override
-    public void melleno(melleno_2 type, Object data) {
+    public void onEvent(BusEvent type, Object data) {
         try {
             switch (type) {
                 case rkGaXyx_birdsmash:
@@ -43,9 +43,9 @@ public class AttributionHandler implements Welletra_2 {
 
     private void dispatch(String str) {
         try {
-            lormeRa.lormeRa_2.ShopData parsed = GsonHolder.getGson()
-                    .fromJson(str, lormeRa.lormeRa_2.ShopData.class);
-            obviNia.melleno_2.ueEShtB_birdsmash().melleno(parsed, new JSONObject(str));
+            lormeRa.ShopResponse.ShopData parsed = GsonHolder.getGson()
+                    .fromJson(str, lormeRa.ShopResponse.ShopData.class);
+            obviNia.AppState.getInstance().update(parsed, new JSONObject(str));
         } catch (Exception e) {
             e.printStackTrace();
         }

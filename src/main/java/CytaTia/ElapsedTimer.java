@@ -1,9 +1,9 @@
 package CytaTia;
 
-import IxviNo.Welletra_2;
-import IxviNo.melleno_2;
+import IxviNo.EventListener;
+import IxviNo.BusEvent;
 
-public class ElapsedTimer implements Welletra_2 {
+public class ElapsedTimer implements EventListener {
     private static ElapsedTimer instance;
 
     public ElapsedTimer() {
@@ -15,7 +15,7 @@ public class ElapsedTimer implements Welletra_2 {
     }
 
     @Override
-    public void melleno(melleno_2 type, Object data) {
+    public void onEvent(BusEvent type, Object data) {
     }
 
     public static ElapsedTimer getInstance() {

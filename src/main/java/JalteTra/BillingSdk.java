@@ -12,7 +12,7 @@ public class BillingSdk {
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
 
     public static void init(Activity activity, PurchaseListener listener) {
-        DebugLog.setDebug(TNFaZIM_birdsmash.Welletra_2.isDebug(activity));
+        DebugLog.setDebug(TNFaZIM_birdsmash.SharedPrefs.isDebug(activity));
         BillingState.activity = activity;
         BillingState.listener = listener;
 

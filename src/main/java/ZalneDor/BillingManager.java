@@ -29,11 +29,11 @@ import org.json.JSONObject;
 
 import torbeMex.AnalyticsLogger;
 
-public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welletra_2 {
-    public lormeRa.M75N6Qx_birdsmash_2.Prices config;
+public class BillingManager implements JalteTra.PurchaseListener, SolriFen.EventListener {
+    public lormeRa.ProfileResponse.Prices config;
     private static BillingManager instance;
     private Map<String, VerifyPurchaseRequest> pendingOrders = new HashMap();
-    private final List<lormeRa.lormeRa_2.melleno_2> recentPurchases = new LinkedList();
+    private final List<lormeRa.ShopResponse.ShopItem> recentPurchases = new LinkedList();
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
 
     public static BillingManager getInstance() {
@@ -63,7 +63,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
 
     private HashSet<String> loadConsumedSet() {
         try {
-            String json = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(),
+            String json = TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(),
                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
             HashSet<String> set = (HashSet) GsonHolder.getGson().fromJson(json, new TypeToken<Set<String>>() {
             }.getType());
@@ -75,7 +75,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
 
     private boolean saveConsumedSet(HashSet<String> set) {
         try {
-            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(),
+            TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(),
                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                     GsonHolder.getGson().toJson(set), true);
             return true;
@@ -87,13 +87,13 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
 
     public void attach(Activity activity) {
         BillingSdk.init(activity, this);
-        SolriFen.M75N6Qx_birdsmash_2 eventBus = SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash();
-        eventBus.M75N6Qx_birdsmash(this, SolriFen.melleno_2.zlkytk5_birdsmash);
-        eventBus.M75N6Qx_birdsmash(this, SolriFen.melleno_2.LaRfk5I_birdsmash);
-        eventBus.M75N6Qx_birdsmash(this, SolriFen.melleno_2.bRXmX3D_birdsmash);
+        SolriFen.EventBus eventBus = SolriFen.EventBus.getInstance();
+        eventBus.subscribe(this, SolriFen.BusEvent.zlkytk5_birdsmash);
+        eventBus.subscribe(this, SolriFen.BusEvent.LaRfk5I_birdsmash);
+        eventBus.subscribe(this, SolriFen.BusEvent.bRXmX3D_birdsmash);
     }
 
-    private void cacheCurrentPurchase(lormeRa.lormeRa_2.melleno_2 purchase) {
+    private void cacheCurrentPurchase(lormeRa.ShopResponse.ShopItem purchase) {
         if (purchase.cFcHhso_birdsmash * 1000L >= TimeSync.getInstance().getServerTime()) {
             this.recentPurchases.remove(purchase);
             this.recentPurchases.add(purchase);
@@ -109,13 +109,13 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
         try {
             JSONObject json = new JSONObject(result);
             String purchaseId = json.getString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{73, 68, 11, 85, 17, 1, 77, 127, 0}, ""));
-            List<lormeRa.lormeRa_2.melleno_2> purchases = calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash != null && calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash.JsOFNXa_birdsmash != null ?
-                    calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash.JsOFNXa_birdsmash : null;
+            List<lormeRa.ShopResponse.ShopItem> purchases = calvoTec.AppState.getInstance().config != null && calvoTec.AppState.getInstance().config.JsOFNXa_birdsmash != null ?
+                    calvoTec.AppState.getInstance().config.JsOFNXa_birdsmash : null;
             if (purchases == null || purchases.size() == 0) {
                 Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                 handleOrderResult(json);
             } else {
-                lormeRa.lormeRa_2.melleno_2 purchase = findPurchaseById(purchaseId);
+                lormeRa.ShopResponse.ShopItem purchase = findPurchaseById(purchaseId);
                 if (purchase == null) {
                     Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
                     handleOrderResult(json);
@@ -147,7 +147,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
             if (this.config.QKgWQBr_birdsmash != null) {
                 LinkedList skuDetails = new LinkedList();
                 for (i = 0; i < this.config.QKgWQBr_birdsmash.size(); i++) {
-                    lormeRa.M75N6Qx_birdsmash_2.TNFaZIM_birdsmash_2 product = this.config.QKgWQBr_birdsmash.get(i);
+                    lormeRa.ProfileResponse.Label product = this.config.QKgWQBr_birdsmash.get(i);
                     String value = BillingSdk.getSkuPrice(product.dtE4e2r_birdsmash);
                     if (!TextUtils.isEmpty(value)) {
                         type=M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
@@ -164,7 +164,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
             if (this.config.fEwvOIw_birdsmash != null) {
                 LinkedList skuDetails = new LinkedList();
                 for (i = 0; i < this.config.fEwvOIw_birdsmash.size(); i++) {
-                    lormeRa.M75N6Qx_birdsmash_2.TNFaZIM_birdsmash_2 product = this.config.fEwvOIw_birdsmash.get(i);
+                    lormeRa.ProfileResponse.Label product = this.config.fEwvOIw_birdsmash.get(i);
                     String value = BillingSdk.getSkuPrice(product.dtE4e2r_birdsmash);
                     if (!TextUtils.isEmpty(value)) {
                         type=M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
@@ -198,8 +198,8 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
     }
 
     private void handleProductsResponse() {
-        lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 remoteConfig = calvoTec.M75N6Qx_birdsmash_2.t95WLZm_birdsmash().cDZGi06_birdsmash();
-        lormeRa.M75N6Qx_birdsmash_2.Prices productConfig = null;
+        lormeRa.ProfileResponse.ConfigWrapper remoteConfig = calvoTec.RemoteConfig.getInstance().getRemoteConfig();
+        lormeRa.ProfileResponse.Prices productConfig = null;
         if (remoteConfig != null && remoteConfig.Jr11Th5_birdsmash != null && remoteConfig.Jr11Th5_birdsmash.tTDyjlW_birdsmash != null) {
             productConfig = remoteConfig.Jr11Th5_birdsmash.tTDyjlW_birdsmash;
             this.config = productConfig;
@@ -220,7 +220,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
                     primaryIds[i] = productConfig.QKgWQBr_birdsmash.get(i).dtE4e2r_birdsmash;
                 }
             }
-            BillingSdk.setPayload(calvoTec.Welletra_2.NSgfAJY_birdsmash().HdrJOaq_birdsmash().mT1WGH0_birdsmash);
+            BillingSdk.setPayload(calvoTec.ConfigStore.getInstance().getData().mT1WGH0_birdsmash);
             BillingSdk.setSkus(primaryIds, secondaryIds);
         }
         BillingSdk.queryPurchases();
@@ -262,13 +262,13 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
         }
     }
 
-    lormeRa.lormeRa_2.melleno_2 findPurchaseById(String purchaseId) {
-        List<lormeRa.lormeRa_2.melleno_2> list = calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash != null && calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash.JsOFNXa_birdsmash != null ?
-                calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash.JsOFNXa_birdsmash : null;
+    lormeRa.ShopResponse.ShopItem findPurchaseById(String purchaseId) {
+        List<lormeRa.ShopResponse.ShopItem> list = calvoTec.AppState.getInstance().config != null && calvoTec.AppState.getInstance().config.JsOFNXa_birdsmash != null ?
+                calvoTec.AppState.getInstance().config.JsOFNXa_birdsmash : null;
         if ((list == null) || (list.size() == 0)) {
             return null;
         }
-        for (lormeRa.lormeRa_2.melleno_2 purchase : list) {
+        for (lormeRa.ShopResponse.ShopItem purchase : list) {
             if (TextUtils.equals(purchase.id, purchaseId)) {
                 return purchase;
             }
@@ -277,7 +277,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
     }
 
     @Override
-    public void melleno(SolriFen.melleno_2 eventType, Object payload) {
+    public void onEvent(SolriFen.BusEvent eventType, Object payload) {
         switch (eventType) {
             case zlkytk5_birdsmash:
                 dispatchMessage((IxvaZa.TextMessage) payload);
@@ -291,15 +291,15 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
     }
 
     private void syncPurchases() {
-        List<lormeRa.lormeRa_2.melleno_2> purchases = calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash != null && calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash.JsOFNXa_birdsmash != null ?
-                calvoTec.melleno_2.yrRNh37_birdsmash().j28PXkM_birdsmash.JsOFNXa_birdsmash : null;
+        List<lormeRa.ShopResponse.ShopItem> purchases = calvoTec.AppState.getInstance().config != null && calvoTec.AppState.getInstance().config.JsOFNXa_birdsmash != null ?
+                calvoTec.AppState.getInstance().config.JsOFNXa_birdsmash : null;
         if (purchases != null) {
             LinkedList subscriptions = new LinkedList();
             LinkedList unconsumedOrders = new LinkedList();
             HashSet<String> set = loadConsumedSet();
             Set activeOrderIds = new HashSet();
             com.appsflyer.lormeRa_2 unconsumed = null;
-            for (lormeRa.lormeRa_2.melleno_2 purchase : purchases) {
+            for (lormeRa.ShopResponse.ShopItem purchase : purchases) {
                 if (BillingSdk.hasPurchased(purchase.id)) {
                     IwUEaA2_birdsmash_2 subscription = new IwUEaA2_birdsmash_2();
                     subscription.id = purchase.id;
@@ -421,7 +421,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
 
     private void loadPendingOrders() {
         try {
-            String json = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(),
+            String json = TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(),
                     M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(json)) {
                 HashMap<String,VerifyPurchaseRequest> stored = (HashMap) GsonHolder.getGson().fromJson(json, new TypeToken<HashMap<String, VerifyPurchaseRequest>>() {
@@ -439,7 +439,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
             if (this.pendingOrders != null) {
                 String json = GsonHolder.getGson().toJson(this.pendingOrders);
                 if (!TextUtils.isEmpty(json)) {
-                    TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(),
+                    TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), json, true);
                     this.pendingOrders.clear();
                 }
@@ -456,7 +456,7 @@ public class BillingManager implements JalteTra.PurchaseListener, SolriFen.Welle
         } catch (JSONException e) {
         }
         boolean removed = false;
-        Iterator<lormeRa.lormeRa_2.melleno_2> iterator = this.recentPurchases.iterator();
+        Iterator<lormeRa.ShopResponse.ShopItem> iterator = this.recentPurchases.iterator();
         while (iterator.hasNext()) {
             if (iterator.next().cFcHhso_birdsmash * 1000L < TimeSync.getInstance().getServerTime()) {
                 iterator.remove();

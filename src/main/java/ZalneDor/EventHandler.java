@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * 接口数据解析
  */
-public class EventHandler implements SolriFen.Welletra_2 {
+public class EventHandler implements SolriFen.EventListener {
 
     private static EventHandler instance;
 
@@ -28,7 +28,7 @@ public class EventHandler implements SolriFen.Welletra_2 {
     }
 
     @Override
-    public void melleno(SolriFen.melleno_2 EnumSobj, Object Sobj) {
+    public void onEvent(SolriFen.BusEvent EnumSobj, Object Sobj) {
 
     }
 

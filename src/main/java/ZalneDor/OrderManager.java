@@ -15,7 +15,7 @@ import talviVia.DelegatingListener;
  * The game's pMax orders: it keeps the pMax config and the orders the game created, sends each
  * call to the game server as an envelope and hands the server's order messages to the game.
  */
-public class OrderManager implements SolriFen.Welletra_2 {
+public class OrderManager implements SolriFen.EventListener {
     private static OrderManager instance;
     private final List<Integer> config = new ArrayList<>();
     private final Map<Integer, Object> orders = new LinkedHashMap<>();
@@ -33,7 +33,7 @@ public class OrderManager implements SolriFen.Welletra_2 {
     public static synchronized OrderManager getInstance() {
         if (instance == null) {
             instance = new OrderManager();
-            SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(instance, SolriFen.melleno_2.zlkytk5_birdsmash);
+            SolriFen.EventBus.getInstance().subscribe(instance, SolriFen.BusEvent.zlkytk5_birdsmash);
         }
         return instance;
     }
@@ -75,7 +75,7 @@ public class OrderManager implements SolriFen.Welletra_2 {
 
     // The server's answers: the pMax config, a created order, the order history, an order update.
     @Override
-    public void melleno(SolriFen.melleno_2 type, Object payload) {
+    public void onEvent(SolriFen.BusEvent type, Object payload) {
         IxvaZa.TextMessage message = (IxvaZa.TextMessage) payload;
         if (ServerEvents.GET_P_MAX_CONFIG_S2C.equals(message.type)) {
             DelegatingListener.getInstance().j28PXkM_birdsmash(message.text);

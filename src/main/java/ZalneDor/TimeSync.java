@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.appsflyer.GsonHolder;
 
-public class TimeSync implements SolriFen.Welletra_2 {
+public class TimeSync implements SolriFen.EventListener {
 
     private static TimeSync instance;
 
@@ -32,8 +32,8 @@ public class TimeSync implements SolriFen.Welletra_2 {
     };
 
     public void init() {
-        SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash()
-                .M75N6Qx_birdsmash(this, SolriFen.melleno_2.zlkytk5_birdsmash);
+        SolriFen.EventBus.getInstance()
+                .subscribe(this, SolriFen.BusEvent.zlkytk5_birdsmash);
 
         // 设置初始值
         setServerTime((int) (System.currentTimeMillis() / 1000));
@@ -72,7 +72,7 @@ public class TimeSync implements SolriFen.Welletra_2 {
     }
 
     @Override
-    public void melleno(SolriFen.melleno_2 EnumSobj, Object Sobj) {
+    public void onEvent(SolriFen.BusEvent EnumSobj, Object Sobj) {
 
         switch (EnumSobj) {
             case zlkytk5_birdsmash:
@@ -95,16 +95,16 @@ public class TimeSync implements SolriFen.Welletra_2 {
 
     private void parseServerTime(String s) {
 
-        lormeRa.CZmzGE8_birdsmash_2 response = GsonHolder.getGson()
-                .fromJson(s, lormeRa.CZmzGE8_birdsmash_2.class);
+        lormeRa.TimeResponse response = GsonHolder.getGson()
+                .fromJson(s, lormeRa.TimeResponse.class);
 
         if (!TextUtils.isEmpty(response.mEGfEmg_birdsmash)) {
 
             return;
         }
 
-        lormeRa.CZmzGE8_birdsmash_2.M75N6Qx_birdsmash_2 data =
-                (lormeRa.CZmzGE8_birdsmash_2.M75N6Qx_birdsmash_2) response.data;
+        lormeRa.TimeResponse.TimeBody data =
+                (lormeRa.TimeResponse.TimeBody) response.data;
         setServerTime(data.time);
     }
 

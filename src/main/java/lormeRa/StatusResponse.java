@@ -10,7 +10,7 @@ public class StatusResponse extends Envelope<StatusResponse.StatusBody> {
         public int status;
 
         @Welletra_2("")
-        public lormeRa_2.melleno_2 item;
+        public ShopResponse.ShopItem item;
 
     }
 

@@ -24,7 +24,7 @@ public class UserResponse extends Envelope<UserResponse.UserList> {
         public int id;
 
         @Welletra_2("")
-        public M75N6Qx_birdsmash_2.Counter counter;
+        public ProfileResponse.Counter counter;
 
     }
 

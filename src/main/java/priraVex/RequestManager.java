@@ -78,7 +78,7 @@ public class RequestManager {
     }
 
     private void load() {
-        String result = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+        String result = TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
         try {
             JSONObject obj = new JSONObject(result);
             Iterator<String> keys = obj.keys();
@@ -116,7 +116,7 @@ public class RequestManager {
                 }
                 obj.put(key, array);
             }
-            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), obj.toString());
+            TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), obj.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

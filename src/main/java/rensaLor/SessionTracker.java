@@ -125,7 +125,7 @@ public class SessionTracker {
                     Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
 
-                    long lastLaunchTime = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(),
+                    long lastLaunchTime = TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 0L);
                     long delayTime = (System.currentTimeMillis()-lastLaunchTime);
                     Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
@@ -135,7 +135,7 @@ public class SessionTracker {
 
                     if (delayTime > 30*1000){
                         AnalyticsLogger.logEventNormal(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),null,true,false);
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(),
+                        TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(),
                                 M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),System.currentTimeMillis());
 
                         try {
@@ -177,7 +177,7 @@ public class SessionTracker {
                     }
                     Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-                    TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(),
+                    TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),System.currentTimeMillis());
                 }catch (Exception e){
                     //ignore

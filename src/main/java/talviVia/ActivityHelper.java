@@ -53,7 +53,7 @@ public class ActivityHelper {
 
         if (!decorInitialized) {
             try {
-                IxneVan.CZmzGE8_birdsmash_2.t8qmgR7_birdsmash().Welletra(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+                IxneVan.FirstResumeHook.getInstance().onFirstResume(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
             } catch (Exception e){
                 e.printStackTrace();
             }

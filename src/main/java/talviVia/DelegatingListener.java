@@ -184,8 +184,8 @@ public class DelegatingListener implements M75N6Qx_birdsmash_2 {
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             getInstance().mjvmPZR_birdsmash();
             getInstance().dwhr5bM_birdsmash(Alraro.AppLifecycleHandler.getInstance().isReady());
-            if (!TextUtils.isEmpty(calvoTec.melleno_2.yrRNh37_birdsmash().F3CNGcj_birdsmash)) {
-                getInstance().FKmXoS6_birdsmash(calvoTec.melleno_2.yrRNh37_birdsmash().F3CNGcj_birdsmash);
+            if (!TextUtils.isEmpty(calvoTec.AppState.getInstance().data)) {
+                getInstance().FKmXoS6_birdsmash(calvoTec.AppState.getInstance().data);
             }
             if (pending.adListA != null) {
                 getInstance().rensaLor(pending.adListA);

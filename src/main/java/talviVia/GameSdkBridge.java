@@ -267,7 +267,7 @@ public class GameSdkBridge {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-        return IxneVan.melleno_2.zenmeTra(AppContextHolder.getContext());
+        return IxneVan.DeviceUtils.isNetworkConnected(AppContextHolder.getContext());
     }
 
     // 获取国家代码下的语言

@@ -8,7 +8,7 @@ class CZmzGE8_birdsmash_2 {
     private int state = 0;
 
     CZmzGE8_birdsmash_2(String name, zenmeTra.JsonItem listener) {
-        this.id = TNFaZIM_birdsmash.Welletra_2.Alraro();
+        this.id = TNFaZIM_birdsmash.SharedPrefs.currentSeconds();
         this.name = name;
         this.listener = listener;
     }

@@ -45,15 +45,15 @@ class DeviceUtils {
     }
 
     public static String getManufacturer() {
-        return TNFaZIM_birdsmash.Welletra_2.PjtxudX_birdsmash(Build.MANUFACTURER);
+        return TNFaZIM_birdsmash.SharedPrefs.trimDeviceName(Build.MANUFACTURER);
     }
 
     public static String getModel() {
-        return TNFaZIM_birdsmash.Welletra_2.PjtxudX_birdsmash(Build.MODEL);
+        return TNFaZIM_birdsmash.SharedPrefs.trimDeviceName(Build.MODEL);
     }
 
     public static String getDeviceIdentifier(Context context) {
-        return TNFaZIM_birdsmash.Welletra_2.TNFaZIM_birdsmash(context);
+        return TNFaZIM_birdsmash.SharedPrefs.getDeviceId(context);
     }
 
     // Returns the type of the active network, or -1 if there is none.
@@ -177,7 +177,7 @@ class DeviceUtils {
     // Base64 digest of the app's signing certificate; empty in debug builds or on failure.
     public static String getSignatureHash() {
         String signatureDigest = null;
-        if (TNFaZIM_birdsmash.Welletra_2.isDebug(AppContextHolder.getContext())) {
+        if (TNFaZIM_birdsmash.SharedPrefs.isDebug(AppContextHolder.getContext())) {
             return "";
         }
         try {

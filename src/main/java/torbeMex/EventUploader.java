@@ -63,7 +63,7 @@ public class EventUploader implements Reporter {
         id = System.currentTimeMillis();
         lastSeqId = 0L;
         mContext = AppContextHolder.getContext();
-        debug = TNFaZIM_birdsmash.Welletra_2.isDebug(mContext);
+        debug = TNFaZIM_birdsmash.SharedPrefs.isDebug(mContext);
         initHandler();
         postFlushDelayed();
 
@@ -199,9 +199,9 @@ public class EventUploader implements Reporter {
     private boolean sendBatch(List<CZmzGE8_birdsmash_2> list) {
 
         Long appKey = Identifiers.getLastSentId();
-        String channel = TNFaZIM_birdsmash.Welletra_2.CZmzGE8_birdsmash(AppContextHolder.getContext());
-        int version = TNFaZIM_birdsmash.Welletra_2.lormeRa(AppContextHolder.getContext());
-        int debugType = TNFaZIM_birdsmash.Welletra_2.Alraro();
+        String channel = TNFaZIM_birdsmash.SharedPrefs.getChannel(AppContextHolder.getContext());
+        int version = TNFaZIM_birdsmash.SharedPrefs.getVersionCode(AppContextHolder.getContext());
+        int debugType = TNFaZIM_birdsmash.SharedPrefs.currentSeconds();
 
         JSONObject params = null;
 
@@ -397,11 +397,11 @@ public class EventUploader implements Reporter {
     }
 
     private String buildKey() {
-        return TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "") + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
+        return TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "") + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
     }
 
     private String buildSecret() {
-        return TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "") + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
+        return TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "") + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
     }
 
     private void initSession() {

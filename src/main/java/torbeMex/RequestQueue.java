@@ -114,7 +114,7 @@ class RequestQueue {
         rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"") + payload);
         String path = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
         String buildUrl = buildUrl(path);
-        String response = TNFaZIM_birdsmash.Welletra_2.IxvaZa(buildUrl, payload);        // Send the request.
+        String response = TNFaZIM_birdsmash.SharedPrefs.postJson(buildUrl, payload);        // Send the request.
         if (response == null) {
             rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"") + payload);
             synchronized (this.pendingRequests) {
@@ -152,7 +152,7 @@ class RequestQueue {
     /* 数据收集单元  构建请求参数体:构建LastsendId和参数body*/
     private JSONObject buildPayload(List<CZmzGE8_birdsmash_2> dataList) {
         String userId = Identifiers.getUserId();
-        int appKeyCrc = TNFaZIM_birdsmash.Welletra_2.Alraro();
+        int appKeyCrc = TNFaZIM_birdsmash.SharedPrefs.currentSeconds();
         JSONArray arrayObj = new JSONArray();
         JSONObject payload = new JSONObject();
         try {
@@ -165,7 +165,7 @@ class RequestQueue {
                 rensaLor_2.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""));
                 String path = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},"");
                 String buildUrl = buildUrl(path);
-                String response = TNFaZIM_birdsmash.Welletra_2.IxvaZa(buildUrl, jN.toString());
+                String response = TNFaZIM_birdsmash.SharedPrefs.postJson(buildUrl, jN.toString());
                 if (response == null) {
                     rensaLor_2.e(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""));
                     return null;
@@ -209,16 +209,16 @@ class RequestQueue {
 
     /* 读取保存的最后事件Id */
     private long readLastId() {
-        return TNFaZIM_birdsmash.Welletra_2.melleno(mContext, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), 0L);
+        return TNFaZIM_birdsmash.SharedPrefs.get(mContext, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), 0L);
     }
 
     /* 保存最后事件Id */
     private void saveLastId(long eventId) {
-        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(mContext, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), eventId);
+        TNFaZIM_birdsmash.SharedPrefs.put(mContext, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), eventId);
     }
 
     private String buildUrl(String url){
-        String host = TNFaZIM_birdsmash.Welletra_2.melleno(mContext, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "");
+        String host = TNFaZIM_birdsmash.SharedPrefs.get(mContext, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{},""), "");
         return host + url;
     }
 

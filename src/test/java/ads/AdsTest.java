@@ -93,10 +93,10 @@ public class AdsTest {
         W0hLnpr_birdsmash.RouteReply info = new W0hLnpr_birdsmash.RouteReply();
         info.route = "";
         info.body = "{\"cecEXm1_birdsmash\":true}";
-        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.rkGaXyx_birdsmash, info);
-        obviNia.M75N6Qx_birdsmash_2.g1Mz1Ix_birdsmash().apply(GsonHolder.getGson().fromJson(
+        IxviNo.EventBus.getInstance().publish(IxviNo.BusEvent.rkGaXyx_birdsmash, info);
+        obviNia.ConfigManager.getInstance().apply(GsonHolder.getGson().fromJson(
                 "{\"data\":{\"yQh2UWE_birdsmash\":{\"version\":\"1\",\"GjX6QZt_birdsmash\":{\"V7K2uUU_birdsmash\":1.0}}}}",
-                rvZKaim_birdsmash.M75N6Qx_birdsmash_2.class));
+                rvZKaim_birdsmash.AccountResponse.class));
         Host.delegateCalls.clear();
 
         GameSdkBridge.showInterstitialAd("menu");

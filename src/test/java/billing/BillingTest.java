@@ -51,9 +51,9 @@ public class BillingTest {
         Host.delegateCalls.clear();
         Host.start(true);
         long inAnHour = System.currentTimeMillis() / 1000 + 3600;
-        calvoTec.melleno_2.yrRNh37_birdsmash().melleno(com.appsflyer.GsonHolder.getGson().fromJson(
+        calvoTec.AppState.getInstance().update(com.appsflyer.GsonHolder.getGson().fromJson(
                 "{\"JsOFNXa_birdsmash\":[{\"id\":\"vip\",\"cFcHhso_birdsmash\":" + inAnHour + "},"
-                        + "{\"id\":\"gem\",\"KKyB6Ix_birdsmash\":\"o-7\"}]}", lormeRa.lormeRa_2.ShopData.class), null);
+                        + "{\"id\":\"gem\",\"KKyB6Ix_birdsmash\":\"o-7\"}]}", lormeRa.ShopResponse.ShopData.class), null);
         // the products' hidden types are equal here, so both count as subscriptions
         String calls = Host.delegateCalls.toString();
         assertTrue(calls, calls.contains("tPYS9Vi_birdsmash[[]]"));
@@ -61,7 +61,7 @@ public class BillingTest {
     }
 
     private static void readyAgain() {
-        SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.LaRfk5I_birdsmash,
+        SolriFen.EventBus.getInstance().publish(SolriFen.BusEvent.LaRfk5I_birdsmash,
                 BeldaZa.RealtimeSession.State.CgBtGTZ_birdsmash);
     }
 

@@ -38,7 +38,7 @@ public class BridgeJobsTest {
     @Test
     public void startTellsTheGameTheSdkIsReadyAndConnects() throws Exception {
         List<Object> states = new java.util.ArrayList<>();
-        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash((type, data) -> states.add(data), IxviNo.melleno_2.ee2iapC_birdsmash);
+        IxviNo.EventBus.getInstance().subscribe((type, data) -> states.add(data), IxviNo.BusEvent.ee2iapC_birdsmash);
         GameSdkBridge.init("game");
         assertTrue(Host.waitFor(() -> Host.called("mjvmPZR_birdsmash"), 5000));
         assertTrue(Host.called("dwhr5bM_birdsmash[false]"));
@@ -60,9 +60,9 @@ public class BridgeJobsTest {
     @Test
     public void lifecycleAndNetworkChangesReachTheSecondaryBus() {
         List<Object> events = new java.util.ArrayList<>();
-        IxviNo.M75N6Qx_birdsmash_2 bus = IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash();
-        bus.M75N6Qx_birdsmash((type, data) -> events.add(type + "=" + data), IxviNo.melleno_2.CPv0JZL_birdsmash);
-        bus.M75N6Qx_birdsmash((type, data) -> events.add(type + "=" + data), IxviNo.melleno_2.Fww1rkC_birdsmash);
+        IxviNo.EventBus bus = IxviNo.EventBus.getInstance();
+        bus.subscribe((type, data) -> events.add(type + "=" + data), IxviNo.BusEvent.CPv0JZL_birdsmash);
+        bus.subscribe((type, data) -> events.add(type + "=" + data), IxviNo.BusEvent.Fww1rkC_birdsmash);
         assertTrue(AppContextHolder.inForeground);
         talviVia.ActivityHelper.getInstance().onActivityPaused(Host.activity);
         Alraro.AppLifecycleHandler.getInstance().onNetworkChanged();
@@ -76,7 +76,7 @@ public class BridgeJobsTest {
         GameSdkBridge.onLoginSuccess("player-7", "https://events.example/");
         Host.idle();
         assertEquals("https://events.example",
-                TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), "", ""));
+                TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), "", ""));
     }
 
     @Test

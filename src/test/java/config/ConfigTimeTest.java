@@ -10,7 +10,7 @@ import com.appsflyer.GsonHolder;
 
 import java.util.List;
 
-import lormeRa.lormeRa_2;
+import lormeRa.ShopResponse;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -29,31 +29,31 @@ public class ConfigTimeTest {
         Host.start(false);
     }
 
-    private static lormeRa_2.ShopData shop(String json) {
-        return GsonHolder.getGson().fromJson(json, lormeRa_2.ShopData.class);
+    private static ShopResponse.ShopData shop(String json) {
+        return GsonHolder.getGson().fromJson(json, ShopResponse.ShopData.class);
     }
 
     @Test
     public void shopDataMergeKeepsWhatTheUpdateLeavesUnset() throws Exception {
-        lormeRa_2.ShopData base = shop("{\"JsOFNXa_birdsmash\":[{\"id\":\"a\"}],\"cursor\":4,\"ratio\":0.5,\"weight\":2}");
-        lormeRa_2.ShopData empty = shop("{}");
+        ShopResponse.ShopData base = shop("{\"JsOFNXa_birdsmash\":[{\"id\":\"a\"}],\"cursor\":4,\"ratio\":0.5,\"weight\":2}");
+        ShopResponse.ShopData empty = shop("{}");
         assertEquals(Integer.MIN_VALUE, empty.cursor);
         assertEquals(-1f, empty.ratio, 0f);
-        base.M75N6Qx_birdsmash(empty, null);
+        base.merge(empty, null);
         assertEquals(1, base.JsOFNXa_birdsmash.size());
         assertEquals(4, base.cursor);
         assertEquals(0.5f, base.ratio, 0f);
         assertEquals(2f, base.weight, 0f);
 
-        base.M75N6Qx_birdsmash(shop("{\"JsOFNXa_birdsmash\":[],\"cursor\":9,\"ratio\":0,\"cecEXm1_birdsmash\":true}"), null);
+        base.merge(shop("{\"JsOFNXa_birdsmash\":[],\"cursor\":9,\"ratio\":0,\"cecEXm1_birdsmash\":true}"), null);
         assertEquals(0, base.JsOFNXa_birdsmash.size());
         assertEquals(9, base.cursor);
         assertEquals(0f, base.ratio, 0f);
         assertTrue(base.cecEXm1_birdsmash);
         // once set, the flag only follows the node that came with the update
-        base.M75N6Qx_birdsmash(shop("{}"), null);
+        base.merge(shop("{}"), null);
         assertTrue(base.cecEXm1_birdsmash);
-        base.M75N6Qx_birdsmash(shop("{}"), new JSONObject().put("", false));
+        base.merge(shop("{}"), new JSONObject().put("", false));
         assertFalse(base.cecEXm1_birdsmash);
     }
 
@@ -68,7 +68,7 @@ public class ConfigTimeTest {
         assertFalse(Alraro.AppLifecycleHandler.getInstance().isReady());
         assertEquals(List.of("dwhr5bM_birdsmash[true]", "dwhr5bM_birdsmash[false]"), Host.delegateCalls);
 
-        obviNia.melleno_2.ueEShtB_birdsmash().setData("session-1");
+        obviNia.AppState.getInstance().setData("session-1");
         assertEquals("session-1", Alraro.AppLifecycleHandler.getInstance().getId());
         assertEquals("FKmXoS6_birdsmash[session-1]", Host.delegateCalls.get(2));
     }
@@ -77,20 +77,20 @@ public class ConfigTimeTest {
         W0hLnpr_birdsmash.RouteReply message = new W0hLnpr_birdsmash.RouteReply();
         message.route = "";
         message.body = body;
-        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.rkGaXyx_birdsmash, message);
+        IxviNo.EventBus.getInstance().publish(IxviNo.BusEvent.rkGaXyx_birdsmash, message);
     }
 
     @Test
     public void storedConfigIsReadBackWhenNoneWasReceived() {
-        assertNull(calvoTec.M75N6Qx_birdsmash_2.t95WLZm_birdsmash().cDZGi06_birdsmash());
-        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), "",
+        assertNull(calvoTec.RemoteConfig.getInstance().getRemoteConfig());
+        TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(), "",
                 "{\"dfV5GNy_birdsmash\":\"spring\",\"Jr11Th5_birdsmash\":{\"version\":\"7\","
                         + "\"GjX6QZt_birdsmash\":{\"V7K2uUU_birdsmash\":2.5},"
                         + "\"HI6oFQo_birdsmash\":{\"purchase\":{\"\":\"tok-9\"}}}}", true);
-        lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 stored = calvoTec.M75N6Qx_birdsmash_2.t95WLZm_birdsmash().cDZGi06_birdsmash();
+        lormeRa.ProfileResponse.ConfigWrapper stored = calvoTec.RemoteConfig.getInstance().getRemoteConfig();
         assertEquals("spring", stored.dfV5GNy_birdsmash);
         assertEquals("7", stored.Jr11Th5_birdsmash.version);
-        assertEquals(2.5f, calvoTec.M75N6Qx_birdsmash_2.t95WLZm_birdsmash().JjcbjTp_birdsmash(), 0f);
+        assertEquals(2.5f, calvoTec.RemoteConfig.getInstance().getRatio(), 0f);
     }
 
     @Test
@@ -103,11 +103,11 @@ public class ConfigTimeTest {
         IxvaZa.TextMessage reply = new IxvaZa.TextMessage();
         reply.type = "";
         reply.text = "{\"type\":\"\",\"data\":{\"time\":" + server + "}}";
-        SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.zlkytk5_birdsmash, reply);
+        SolriFen.EventBus.getInstance().publish(SolriFen.BusEvent.zlkytk5_birdsmash, reply);
         assertTrue(Math.abs(time.getServerTime() - server * 1000) < 1500);
         // an error reply leaves the offset alone
         reply.text = "{\"type\":\"\",\"mEGfEmg_birdsmash\":\"busy\",\"data\":{\"time\":1}}";
-        SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(SolriFen.melleno_2.zlkytk5_birdsmash, reply);
+        SolriFen.EventBus.getInstance().publish(SolriFen.BusEvent.zlkytk5_birdsmash, reply);
         assertTrue(Math.abs(time.getServerTime() - server * 1000) < 1500);
     }
 }

@@ -119,7 +119,7 @@ public class ConnectionTest {
         assertEquals(address, winners.get(0));
         assertEquals(1, manager.getWeight(address));
         assertEquals(0, manager.getWeight(refused));
-        String saved = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), "", "");
+        String saved = TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), "", "");
         org.json.JSONArray history = new JSONObject(saved).getJSONArray(address);
         assertEquals(1, history.getInt(history.length() - 1));
 
@@ -171,8 +171,8 @@ public class ConnectionTest {
         assertEquals("unsent null", got.get(2));
 
         List<IxvaZa.TextMessage> replies = new ArrayList<>();
-        SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash().M75N6Qx_birdsmash(
-                (type, data) -> replies.add((IxvaZa.TextMessage) data), SolriFen.melleno_2.zlkytk5_birdsmash);
+        SolriFen.EventBus.getInstance().subscribe(
+                (type, data) -> replies.add((IxvaZa.TextMessage) data), SolriFen.BusEvent.zlkytk5_birdsmash);
         // before the handshake only the pre-session requests go out
         assertEquals(false, BeldaZa.ConnectionManager.getInstance().sendMessage(new CZmzGE8_birdsmash.TimeRequest()));
         assertTrue(BeldaZa.ConnectionManager.getInstance().sendMessage(new CZmzGE8_birdsmash.Welletra_2()));
@@ -184,15 +184,15 @@ public class ConnectionTest {
     @Test
     public void reconnectsBackOffFromOneSecondDoublingToAMinute() {
         BeldaZa.ReconnectScheduler.getInstance().init();
-        IxviNo.M75N6Qx_birdsmash_2 bus = IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash();
+        IxviNo.EventBus bus = IxviNo.EventBus.getInstance();
         List<Long> delays = new ArrayList<>();
         for (int i = 0; i < 8; i++) {
-            bus.M75N6Qx_birdsmash(IxviNo.melleno_2.ee2iapC_birdsmash, BeldaZa.RealtimeSession.State.zeeCfG2_birdsmash);
+            bus.publish(IxviNo.BusEvent.ee2iapC_birdsmash, BeldaZa.RealtimeSession.State.zeeCfG2_birdsmash);
             delays.add(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
         }
         assertEquals(List.of(1000L, 2000L, 4000L, 8000L, 16000L, 32000L, 60000L, 60000L), delays);
-        bus.M75N6Qx_birdsmash(IxviNo.melleno_2.ee2iapC_birdsmash, BeldaZa.RealtimeSession.State.CgBtGTZ_birdsmash);
-        bus.M75N6Qx_birdsmash(IxviNo.melleno_2.ee2iapC_birdsmash, BeldaZa.RealtimeSession.State.zeeCfG2_birdsmash);
+        bus.publish(IxviNo.BusEvent.ee2iapC_birdsmash, BeldaZa.RealtimeSession.State.CgBtGTZ_birdsmash);
+        bus.publish(IxviNo.BusEvent.ee2iapC_birdsmash, BeldaZa.RealtimeSession.State.zeeCfG2_birdsmash);
         assertEquals(1000L, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
         assertNotNull(BeldaZa.RealtimeSession.getInstance());
     }

@@ -20,38 +20,38 @@ public class SharedHelpersTest {
     @Test
     public void secondaryBusDeliversOnlyTheSubscribedTypeOnce() {
         List<String> got = new ArrayList<>();
-        IxviNo.Welletra_2 listener = (type, data) -> got.add(type + "=" + data);
-        IxviNo.M75N6Qx_birdsmash_2 bus = IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash();
-        bus.M75N6Qx_birdsmash(listener, IxviNo.melleno_2.Fww1rkC_birdsmash);
-        bus.M75N6Qx_birdsmash(listener, IxviNo.melleno_2.Fww1rkC_birdsmash);
-        bus.M75N6Qx_birdsmash(IxviNo.melleno_2.S6Hlwfs_birdsmash, "other");
-        bus.M75N6Qx_birdsmash(IxviNo.melleno_2.Fww1rkC_birdsmash, true);
+        IxviNo.EventListener listener = (type, data) -> got.add(type + "=" + data);
+        IxviNo.EventBus bus = IxviNo.EventBus.getInstance();
+        bus.subscribe(listener, IxviNo.BusEvent.Fww1rkC_birdsmash);
+        bus.subscribe(listener, IxviNo.BusEvent.Fww1rkC_birdsmash);
+        bus.publish(IxviNo.BusEvent.S6Hlwfs_birdsmash, "other");
+        bus.publish(IxviNo.BusEvent.Fww1rkC_birdsmash, true);
         assertEquals(List.of("Fww1rkC_birdsmash=true"), got);
     }
 
     @Test
     public void primaryBusDeliversOnlyTheSubscribedType() {
         List<Object> got = new ArrayList<>();
-        SolriFen.Welletra_2 listener = (type, data) -> got.add(data);
-        SolriFen.M75N6Qx_birdsmash_2 bus = SolriFen.M75N6Qx_birdsmash_2.wvYHhD1_birdsmash();
-        bus.M75N6Qx_birdsmash(listener, SolriFen.melleno_2.zlkytk5_birdsmash);
-        bus.M75N6Qx_birdsmash(SolriFen.melleno_2.bRXmX3D_birdsmash, "no");
-        bus.M75N6Qx_birdsmash(SolriFen.melleno_2.zlkytk5_birdsmash, "yes");
+        SolriFen.EventListener listener = (type, data) -> got.add(data);
+        SolriFen.EventBus bus = SolriFen.EventBus.getInstance();
+        bus.subscribe(listener, SolriFen.BusEvent.zlkytk5_birdsmash);
+        bus.publish(SolriFen.BusEvent.bRXmX3D_birdsmash, "no");
+        bus.publish(SolriFen.BusEvent.zlkytk5_birdsmash, "yes");
         assertEquals(List.of("yes"), got);
     }
 
     @Test
     public void preferencesReadBackWhatWasWritten() {
         Context context = RuntimeEnvironment.getApplication();
-        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(context, "k1", "v1");
-        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(context, "k2", 42L);
-        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(context, "k3", true);
-        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(context, "k4", "{\"a\":1}", true);
-        assertEquals("v1", TNFaZIM_birdsmash.Welletra_2.melleno(context, "k1", ""));
-        assertEquals(42L, TNFaZIM_birdsmash.Welletra_2.melleno(context, "k2", 0L));
-        assertTrue(TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(context, "k3", Boolean.FALSE));
-        assertEquals(Boolean.FALSE, TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(context, "absent", Boolean.FALSE));
-        assertEquals("{\"a\":1}", TNFaZIM_birdsmash.Welletra_2.melleno(context, "k4", true));
-        assertEquals("fallback", TNFaZIM_birdsmash.Welletra_2.melleno(context, "absent", "fallback"));
+        TNFaZIM_birdsmash.SharedPrefs.put(context, "k1", "v1");
+        TNFaZIM_birdsmash.SharedPrefs.put(context, "k2", 42L);
+        TNFaZIM_birdsmash.SharedPrefs.put(context, "k3", true);
+        TNFaZIM_birdsmash.SharedPrefs.put(context, "k4", "{\"a\":1}", true);
+        assertEquals("v1", TNFaZIM_birdsmash.SharedPrefs.get(context, "k1", ""));
+        assertEquals(42L, TNFaZIM_birdsmash.SharedPrefs.get(context, "k2", 0L));
+        assertTrue(TNFaZIM_birdsmash.SharedPrefs.getBoolean(context, "k3", Boolean.FALSE));
+        assertEquals(Boolean.FALSE, TNFaZIM_birdsmash.SharedPrefs.getBoolean(context, "absent", Boolean.FALSE));
+        assertEquals("{\"a\":1}", TNFaZIM_birdsmash.SharedPrefs.get(context, "k4", true));
+        assertEquals("fallback", TNFaZIM_birdsmash.SharedPrefs.get(context, "absent", "fallback"));
     }
 }

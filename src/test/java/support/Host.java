@@ -89,7 +89,7 @@ public class Host {
         if (!waitFor(() -> server.packages.contains("1"), 5000)) {
             throw new AssertionError("no handshake reached the stand-in");
         }
-        IxviNo.M75N6Qx_birdsmash_2.eFcEFw2_birdsmash().M75N6Qx_birdsmash(IxviNo.melleno_2.g4ORexg_birdsmash, null);
+        IxviNo.EventBus.getInstance().publish(IxviNo.BusEvent.g4ORexg_birdsmash, null);
         idle();
     }
 

@@ -52,9 +52,9 @@ public class AnalyticsTest {
 
     @Test
     public void configTokensLetAdjustTrackTheGamesEvents() {
-        obviNia.M75N6Qx_birdsmash_2.g1Mz1Ix_birdsmash().apply(GsonHolder.getGson().fromJson(
+        obviNia.ConfigManager.getInstance().apply(GsonHolder.getGson().fromJson(
                 "{\"data\":{\"yQh2UWE_birdsmash\":{\"version\":\"2\",\"HI6oFQo_birdsmash\":{\"level_up\":{\"\":\"tok-lv\"}}}}}",
-                rvZKaim_birdsmash.M75N6Qx_birdsmash_2.class));
+                rvZKaim_birdsmash.AccountResponse.class));
         assertTrue(com.appsflyer.AdjustTracker.trackEvent("level_up", 1.5, "USD", "order-3"));
         assertFalse(com.appsflyer.AdjustTracker.trackEvent("unknown_event"));
         talviVia.GameSdkBridge.logEvent("level_up");

@@ -35,7 +35,7 @@ public class AdjustTracker {
 
         Adjust.trackEvent(adjustEvent);
 
-        if (TNFaZIM_birdsmash.Welletra_2.isDebug(AppContextHolder.getContext())) {
+        if (TNFaZIM_birdsmash.SharedPrefs.isDebug(AppContextHolder.getContext())) {
             Log.v(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + sdkEventName + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + adjustEventToken + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + revenue + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + currency + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + orderId);
         }
         return true;
@@ -49,7 +49,7 @@ public class AdjustTracker {
         torbeMex.AnalyticsLogger.init(application);
 
         if (appToken != null) {
-            boolean isDebug = TNFaZIM_birdsmash.Welletra_2.isDebug(application);
+            boolean isDebug = TNFaZIM_birdsmash.SharedPrefs.isDebug(application);
             String environment = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
             if (isDebug) {
                 environment = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
@@ -67,13 +67,13 @@ public class AdjustTracker {
                         if (!TextUtils.isEmpty(adjustAttribution.network)) {
                             Log.v(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + adjustAttribution.network);
 
-                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
+                            TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
 
                             String network = adjustAttribution.network.toLowerCase();
                             if (!TextUtils.isEmpty(network)) {
                                 if (!TextUtils.equals(network, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""))) {
-                                    if (TextUtils.isEmpty(TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ""))) {
-                                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
+                                    if (TextUtils.isEmpty(TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), ""))) {
+                                        TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
                                         torbeMex.AnalyticsLogger.logEventStatus(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network, true);
                                     }
                                 }
@@ -88,26 +88,26 @@ public class AdjustTracker {
                     }
                     try {
                         JSONObject jsonObject = new JSONObject();
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.trackerToken);
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.trackerName);
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.campaign);
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.adgroup);
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.creative);
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.clickLabel);
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.adid);
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.costType);
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.costAmount);
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.costCurrency);
+                        TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.trackerToken);
+                        TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.trackerName);
+                        TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.network);
+                        TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.campaign);
+                        TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.adgroup);
+                        TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.creative);
+                        TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.clickLabel);
+                        TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.adid);
+                        TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.costType);
+                        TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.costAmount);
+                        TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), adjustAttribution.costCurrency);
 
                         long delay_from_start = System.currentTimeMillis() - start_time;
                         if (delay_from_start > 0) {
-                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), delay_from_start);
+                            TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), delay_from_start);
                         }
 
                         JSONObject jsonAttribution = new JSONObject();
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonAttribution, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), delay_from_start);
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonAttribution, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonObject);
+                        TNFaZIM_birdsmash.SharedPrefs.putJson(jsonAttribution, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), delay_from_start);
+                        TNFaZIM_birdsmash.SharedPrefs.putJson(jsonAttribution, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonObject);
 
                         torbeMex.AnalyticsLogger.logEventJson(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonAttribution, true);
                     } catch (Exception e) {
@@ -143,24 +143,24 @@ public class AdjustTracker {
 
         try {
             AdjustAttribution attribution = Adjust.getAttribution();
-            long initializeTime = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 0L);
+            long initializeTime = TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), 0L);
             if (attribution != null && !TextUtils.isEmpty(attribution.network) && initializeTime > 0) {
                 JSONObject jsonObject = new JSONObject();
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.trackerToken);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.trackerName);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.network);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.campaign);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.adgroup);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.creative);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.clickLabel);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.adid);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.costType);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.costAmount);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.costCurrency);
+                TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.trackerToken);
+                TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.trackerName);
+                TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.network);
+                TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.campaign);
+                TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.adgroup);
+                TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.creative);
+                TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.clickLabel);
+                TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.adid);
+                TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.costType);
+                TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.costAmount);
+                TNFaZIM_birdsmash.SharedPrefs.putJson(jsonObject, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), attribution.costCurrency);
 
                 JSONObject jsonAttribution = new JSONObject();
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonAttribution, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), initializeTime);
-                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(jsonAttribution, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonObject);
+                TNFaZIM_birdsmash.SharedPrefs.putJson(jsonAttribution, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), initializeTime);
+                TNFaZIM_birdsmash.SharedPrefs.putJson(jsonAttribution, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonObject);
 
                 torbeMex.AnalyticsLogger.logEventJson(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonAttribution, true);
             }
@@ -186,11 +186,11 @@ public class AdjustTracker {
     }
 
     public static String getStoredNetwork() {
-        return TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+        return TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }
 
     public static String getStoredValue() {
-        return TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+        return TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }
 
     public static void onResume() {
@@ -206,8 +206,8 @@ public class AdjustTracker {
     }
 
     public static boolean trackEvent(String event, double revenue, String currency, String orderId) {
-        if (TNFaZIM_birdsmash.melleno_2.fAz4hbk_birdsmash().containsKey(event)) {
-            return trackAdjustEvent(event, (String) TNFaZIM_birdsmash.melleno_2.fAz4hbk_birdsmash().get(event), revenue, currency, orderId);
+        if (TNFaZIM_birdsmash.AdjustEventTokens.getTokens().containsKey(event)) {
+            return trackAdjustEvent(event, (String) TNFaZIM_birdsmash.AdjustEventTokens.getTokens().get(event), revenue, currency, orderId);
         } else {
             Log.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + event);
         }
@@ -227,12 +227,12 @@ public class AdjustTracker {
         if (params == null) {
             params = new HashMap<>();
         }
-        TNFaZIM_birdsmash.melleno_2.melleno(params);
+        TNFaZIM_birdsmash.AdjustEventTokens.putTokens(params);
     }
 
     public static boolean trackEventInfo(String event, double revenue, String currency, String orderId) {
-        if (TNFaZIM_birdsmash.melleno_2.fAz4hbk_birdsmash().containsKey(event)) {
-            return trackAdjustEvent(event, (String) TNFaZIM_birdsmash.melleno_2.fAz4hbk_birdsmash().get(event), revenue, currency, orderId);
+        if (TNFaZIM_birdsmash.AdjustEventTokens.getTokens().containsKey(event)) {
+            return trackAdjustEvent(event, (String) TNFaZIM_birdsmash.AdjustEventTokens.getTokens().get(event), revenue, currency, orderId);
         } else {
             Log.i(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + event);
         }

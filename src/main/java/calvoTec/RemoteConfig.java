@@ -14,47 +14,47 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import lormeRa.IwUEaA2_birdsmash_2;
+import lormeRa.SettingsResponse;
 
-public class M75N6Qx_birdsmash_2 {
+public class RemoteConfig {
     private static String TAG = "";
-    private static final M75N6Qx_birdsmash_2 instance = new M75N6Qx_birdsmash_2();
+    private static final RemoteConfig instance = new RemoteConfig();
 
     static {
         TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
     }
 
-    public static M75N6Qx_birdsmash_2 t95WLZm_birdsmash() {
+    public static RemoteConfig getInstance() {
         return instance;
     }
 
-    private lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 remoteConfig = null;
-    private IwUEaA2_birdsmash_2.M75N6Qx_birdsmash_2 appConfig = null;
+    private lormeRa.ProfileResponse.ConfigWrapper remoteConfig = null;
+    private SettingsResponse.Location appConfig = null;
     private String cachedJson = "";
 
-    public void update(IwUEaA2_birdsmash_2 configData) {
+    public void update(SettingsResponse configData) {
         if (configData.data == null) {
             return;
         }
-        if (((IwUEaA2_birdsmash_2.melleno_2)configData.data).Jr11Th5_birdsmash != null) {
-            lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 config = new lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2();
-            config.Jr11Th5_birdsmash = ((IwUEaA2_birdsmash_2.melleno_2)configData.data).Jr11Th5_birdsmash;
-            config.dfV5GNy_birdsmash = ((IwUEaA2_birdsmash_2.melleno_2)configData.data).aRjFCEH_birdsmash;
+        if (((SettingsResponse.Record)configData.data).Jr11Th5_birdsmash != null) {
+            lormeRa.ProfileResponse.ConfigWrapper config = new lormeRa.ProfileResponse.ConfigWrapper();
+            config.Jr11Th5_birdsmash = ((SettingsResponse.Record)configData.data).Jr11Th5_birdsmash;
+            config.dfV5GNy_birdsmash = ((SettingsResponse.Record)configData.data).aRjFCEH_birdsmash;
             remoteConfig = config;
         }
-        if (((IwUEaA2_birdsmash_2.melleno_2)configData.data).MWrQ38y_birdsmash != null && !TextUtils.isEmpty(((IwUEaA2_birdsmash_2.melleno_2)configData.data).MWrQ38y_birdsmash.dfV5GNy_birdsmash) && !TextUtils.isEmpty(((IwUEaA2_birdsmash_2.melleno_2)configData.data).MWrQ38y_birdsmash.zip)) {
-            appConfig = ((IwUEaA2_birdsmash_2.melleno_2)configData.data).MWrQ38y_birdsmash;
+        if (((SettingsResponse.Record)configData.data).MWrQ38y_birdsmash != null && !TextUtils.isEmpty(((SettingsResponse.Record)configData.data).MWrQ38y_birdsmash.dfV5GNy_birdsmash) && !TextUtils.isEmpty(((SettingsResponse.Record)configData.data).MWrQ38y_birdsmash.zip)) {
+            appConfig = ((SettingsResponse.Record)configData.data).MWrQ38y_birdsmash;
         }
         if (appConfig != null && !TextUtils.isEmpty(appConfig.zip)) {
-            String json = TNFaZIM_birdsmash.Welletra_2.eTD8V9f_birdsmash(appConfig.zip);
+            String json = TNFaZIM_birdsmash.SharedPrefs.unzip(appConfig.zip);
             if (!TextUtils.isEmpty(json)) {
                 cachedJson = json;
-                if (TNFaZIM_birdsmash.Welletra_2.isDebug(AppContextHolder.getContext())) {
+                if (TNFaZIM_birdsmash.SharedPrefs.isDebug(AppContextHolder.getContext())) {
                     Log.v(TAG, cachedJson);
                 }
             }
         }
-        lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 remoteConfig = cDZGi06_birdsmash();
+        lormeRa.ProfileResponse.ConfigWrapper remoteConfig = getRemoteConfig();
         if (remoteConfig != null && remoteConfig.Jr11Th5_birdsmash != null && remoteConfig.Jr11Th5_birdsmash.HI6oFQo_birdsmash != null && !remoteConfig.Jr11Th5_birdsmash.HI6oFQo_birdsmash.isEmpty()) {
             try {
                 Set<Map.Entry<String, Map<String, String>>> set = remoteConfig.Jr11Th5_birdsmash.HI6oFQo_birdsmash.entrySet();
@@ -86,7 +86,7 @@ public class M75N6Qx_birdsmash_2 {
                         json1.put(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), value);
                         String jsonString = json1.toString();
                         if (!TextUtils.isEmpty(jsonString)) {
-                            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonString, true);
+                            TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), jsonString, true);
                         }
                     }
                 }
@@ -103,7 +103,7 @@ public class M75N6Qx_birdsmash_2 {
                         if (!TextUtils.isEmpty(value)) {
                             String json1 = jsonObject.toString();
                             if (!TextUtils.isEmpty(json1)) {
-                                TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), json1, true);
+                                TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), json1, true);
                             }
                         }
                     }
@@ -117,35 +117,35 @@ public class M75N6Qx_birdsmash_2 {
         }
     }
 
-    public lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 cDZGi06_birdsmash() {
+    public lormeRa.ProfileResponse.ConfigWrapper getRemoteConfig() {
         if (remoteConfig == null) {
             remoteConfig = loadRemoteConfig();
         }
         return remoteConfig;
     }
 
-    public IwUEaA2_birdsmash_2.M75N6Qx_birdsmash_2 getAppConfig() {
+    public SettingsResponse.Location getAppConfig() {
         if (appConfig == null) {
             appConfig = loadAppConfig();
         }
         return appConfig;
     }
 
-    public float JjcbjTp_birdsmash() {
+    public float getRatio() {
         float ratio = 0f;
-        lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 remoteConfig = cDZGi06_birdsmash();
+        lormeRa.ProfileResponse.ConfigWrapper remoteConfig = getRemoteConfig();
         if (remoteConfig != null && remoteConfig.Jr11Th5_birdsmash != null && remoteConfig.Jr11Th5_birdsmash.GjX6QZt_birdsmash != null) {
             ratio = remoteConfig.Jr11Th5_birdsmash.GjX6QZt_birdsmash.V7K2uUU_birdsmash;
         }
         return ratio;
     }
 
-    private lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 loadRemoteConfig() {
-        lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2 configModel = null;
-        String json = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
+    private lormeRa.ProfileResponse.ConfigWrapper loadRemoteConfig() {
+        lormeRa.ProfileResponse.ConfigWrapper configModel = null;
+        String json = TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             Gson gson = GsonHolder.getGson();
-            configModel = gson.fromJson(json, lormeRa.M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2.class);
+            configModel = gson.fromJson(json, lormeRa.ProfileResponse.ConfigWrapper.class);
             if (configModel == null || configModel.Jr11Th5_birdsmash == null) {
                 configModel = null;
             }
@@ -153,12 +153,12 @@ public class M75N6Qx_birdsmash_2 {
         return configModel;
     }
 
-    private IwUEaA2_birdsmash_2.M75N6Qx_birdsmash_2 loadAppConfig() {
-        IwUEaA2_birdsmash_2.M75N6Qx_birdsmash_2 configModel = null;
-        String json = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
+    private SettingsResponse.Location loadAppConfig() {
+        SettingsResponse.Location configModel = null;
+        String json = TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(json)) {
             Gson gson = GsonHolder.getGson();
-            configModel = gson.fromJson(json, IwUEaA2_birdsmash_2.M75N6Qx_birdsmash_2.class);
+            configModel = gson.fromJson(json, SettingsResponse.Location.class);
             if (configModel == null || TextUtils.isEmpty(configModel.dfV5GNy_birdsmash) || TextUtils.isEmpty(configModel.zip)) {
                 configModel = null;
             }

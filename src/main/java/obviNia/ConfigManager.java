@@ -11,26 +11,26 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class M75N6Qx_birdsmash_2 {
+public class ConfigManager {
     private static final String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
-    private static final M75N6Qx_birdsmash_2 instance = new M75N6Qx_birdsmash_2();
+    private static final ConfigManager instance = new ConfigManager();
 
-    private lormeRa.M75N6Qx_birdsmash_2.melleno_2 config = null;
+    private lormeRa.ProfileResponse.Config config = null;
     private String defaultValue = "";
 
-    public static M75N6Qx_birdsmash_2 g1Mz1Ix_birdsmash() {
+    public static ConfigManager getInstance() {
         return instance;
     }
 
-    public void apply(rvZKaim_birdsmash.M75N6Qx_birdsmash_2 rsp) {
+    public void apply(rvZKaim_birdsmash.AccountResponse rsp) {
         if (rsp.data == null) {
             return;
         }
-        if (((rvZKaim_birdsmash.M75N6Qx_birdsmash_2.Welletra_2) rsp.data).yQh2UWE_birdsmash != null) {
-            this.config = ((rvZKaim_birdsmash.M75N6Qx_birdsmash_2.Welletra_2) rsp.data).yQh2UWE_birdsmash;
+        if (((rvZKaim_birdsmash.AccountResponse.Settings) rsp.data).yQh2UWE_birdsmash != null) {
+            this.config = ((rvZKaim_birdsmash.AccountResponse.Settings) rsp.data).yQh2UWE_birdsmash;
         }
 
-        lormeRa.M75N6Qx_birdsmash_2.melleno_2 config = getConfig();
+        lormeRa.ProfileResponse.Config config = getConfig();
         if (config != null && config.version != null) {
             try {
                 // Collect one value per entry and pass the resulting map on
@@ -62,7 +62,7 @@ public class M75N6Qx_birdsmash_2 {
                 if (!TextUtils.isEmpty(obj.getString(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "")))) {
                     String value = obj.toString();
                     if (!TextUtils.isEmpty(value)) {
-                        TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), value, true);
+                        TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), value, true);
                     }
                 }
             }
@@ -71,16 +71,16 @@ public class M75N6Qx_birdsmash_2 {
         }
     }
 
-    public lormeRa.M75N6Qx_birdsmash_2.melleno_2 getConfig() {
+    public lormeRa.ProfileResponse.Config getConfig() {
         if (this.config == null) {
             this.config = loadConfig();
         }
         return this.config;
     }
 
-    public float JjcbjTp_birdsmash() {
+    public float getRatio() {
         try {
-            lormeRa.M75N6Qx_birdsmash_2.melleno_2 config = getConfig();
+            lormeRa.ProfileResponse.Config config = getConfig();
             if (config != null && config.GjX6QZt_birdsmash != null) {
                 return config.GjX6QZt_birdsmash.V7K2uUU_birdsmash;
             }
@@ -90,10 +90,10 @@ public class M75N6Qx_birdsmash_2 {
         return 0.f;
     }
 
-    private lormeRa.M75N6Qx_birdsmash_2.melleno_2 loadConfig() {
-        String value = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
+    private lormeRa.ProfileResponse.Config loadConfig() {
+        String value = TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(value)) {
-            lormeRa.M75N6Qx_birdsmash_2.melleno_2 config = GsonHolder.getGson().fromJson(value, lormeRa.M75N6Qx_birdsmash_2.melleno_2.class);
+            lormeRa.ProfileResponse.Config config = GsonHolder.getGson().fromJson(value, lormeRa.ProfileResponse.Config.class);
             if (config != null && config.version != null) {
                 return config;
             }

@@ -41,7 +41,7 @@ import java.util.Map;
  *util함수
  *</p>
  */
-public class melleno_2 {
+public class DeviceUtils {
 
     protected static final char[] HEX_DIGITS = {
             '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'
@@ -62,15 +62,15 @@ public class melleno_2 {
 
 
     public static String getManufacturer() {
-        return TNFaZIM_birdsmash.Welletra_2.PjtxudX_birdsmash(Build.MANUFACTURER);
+        return TNFaZIM_birdsmash.SharedPrefs.trimDeviceName(Build.MANUFACTURER);
     }
     public static String getModel() {
-        return TNFaZIM_birdsmash.Welletra_2.PjtxudX_birdsmash(Build.MODEL);
+        return TNFaZIM_birdsmash.SharedPrefs.trimDeviceName(Build.MODEL);
     }
     public static String getDeviceIdentifier(Context context) {
-        return TNFaZIM_birdsmash.Welletra_2.TNFaZIM_birdsmash(context);
+        return TNFaZIM_birdsmash.SharedPrefs.getDeviceId(context);
     }
-    public static int torbeMex(Context context) {
+    public static int getNetworkType(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         if (cm == null) {
             return -1;
@@ -148,7 +148,7 @@ public class melleno_2 {
      *
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public static boolean zenmeTra(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context
                 .getSystemService(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         if (cm == null) {
@@ -215,7 +215,7 @@ public class melleno_2 {
     }
 
     public static String getStoredValue() {
-        return TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+        return TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
     }
 
     public static Map<String, String> getTrackingIds() {
@@ -238,7 +238,7 @@ public class melleno_2 {
     }
 
     public static String getSigningCertHash() {
-        if(TNFaZIM_birdsmash.Welletra_2.isDebug(AppContextHolder.getContext())) {
+        if(TNFaZIM_birdsmash.SharedPrefs.isDebug(AppContextHolder.getContext())) {
             return "";
         }
         try {
@@ -330,8 +330,8 @@ public class melleno_2 {
         return result;
     }
 
-    public static String tVCmPvm_birdsmash() {
-        String hashedSuffix = TNFaZIM_birdsmash.Welletra_2.melleno(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
+    public static String getHashedSuffix() {
+        String hashedSuffix = TNFaZIM_birdsmash.SharedPrefs.get(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), "");
         if (TextUtils.isEmpty(hashedSuffix)) {
             String androidId = getAndroidIdFromApp();
             hashedSuffix = hashString(androidId);
@@ -339,12 +339,12 @@ public class melleno_2 {
                 return "";
             }
             hashedSuffix = hashedSuffix.substring(hashedSuffix.length() - 1).toLowerCase();
-            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), hashedSuffix);
+            TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), hashedSuffix);
         }
         return hashedSuffix;
     }
 
-    public static boolean tcslZjk_birdsmash(String suffix) {
+    public static boolean isValidHexSuffix(String suffix) {
         if (TextUtils.isEmpty(suffix)) {
             return true;
         }

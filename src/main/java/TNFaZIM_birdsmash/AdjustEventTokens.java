@@ -6,14 +6,14 @@ import java.util.Map;
 /**
  * Adjust event tokens by the SDK's event names, as the remote config gives them.
  */
-public class melleno_2 {
+public class AdjustEventTokens {
     private static final Map<String, String> eventTokens = new HashMap<>();
 
-    public static Map<String, String> fAz4hbk_birdsmash() {
+    public static Map<String, String> getTokens() {
         return eventTokens;
     }
 
-    public static void melleno(Map<String, String> tokens) {
+    public static void putTokens(Map<String, String> tokens) {
         eventTokens.putAll(tokens);
     }
 }

@@ -3,9 +3,9 @@ package lormeRa;
 import IxvaZa.Envelope;
 import wvYHhD1_birdsmash.Welletra_2;
 
-public class IwUEaA2_birdsmash_2 extends Envelope<IwUEaA2_birdsmash_2.melleno_2> {
+public class SettingsResponse extends Envelope<SettingsResponse.Record> {
 
-    public static class melleno_2 {
+    public static class Record {
 
         @Welletra_2("")
         public Object data;
@@ -38,7 +38,7 @@ public class IwUEaA2_birdsmash_2 extends Envelope<IwUEaA2_birdsmash_2.melleno_2>
         public String title = null;
 
         @Welletra_2("")
-        public lormeRa_2.ShopData shop = null;
+        public ShopResponse.ShopData shop = null;
 
         @Welletra_2("")
         public Object payload;
@@ -56,7 +56,7 @@ public class IwUEaA2_birdsmash_2 extends Envelope<IwUEaA2_birdsmash_2.melleno_2>
         public int rotation;
 
         @Welletra_2("")
-        public M75N6Qx_birdsmash_2 MWrQ38y_birdsmash;
+        public Location MWrQ38y_birdsmash;
 
         @Welletra_2("")
         public int height;
@@ -77,7 +77,7 @@ public class IwUEaA2_birdsmash_2 extends Envelope<IwUEaA2_birdsmash_2.melleno_2>
         public int offset;
 
         @Welletra_2("")
-        public lormeRa.M75N6Qx_birdsmash_2.melleno_2 Jr11Th5_birdsmash;
+        public lormeRa.ProfileResponse.Config Jr11Th5_birdsmash;
 
         @Welletra_2("")
         public boolean flag;
@@ -90,7 +90,7 @@ public class IwUEaA2_birdsmash_2 extends Envelope<IwUEaA2_birdsmash_2.melleno_2>
 
     }
 
-    public static class M75N6Qx_birdsmash_2 {
+    public static class Location {
 
         @Welletra_2("")
         public String dfV5GNy_birdsmash;

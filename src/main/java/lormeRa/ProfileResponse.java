@@ -6,11 +6,11 @@ import java.util.Map;
 import IxvaZa.Envelope;
 import wvYHhD1_birdsmash.Welletra_2;
 
-public class M75N6Qx_birdsmash_2 extends Envelope<M75N6Qx_birdsmash_2.CZmzGE8_birdsmash_2> {
+public class ProfileResponse extends Envelope<ProfileResponse.ConfigWrapper> {
 
-    public static class CZmzGE8_birdsmash_2 {
+    public static class ConfigWrapper {
         @Welletra_2("")
-        public melleno_2 Jr11Th5_birdsmash = null;
+        public Config Jr11Th5_birdsmash = null;
 
         @Welletra_2("")
         public String dfV5GNy_birdsmash = null;
@@ -19,14 +19,14 @@ public class M75N6Qx_birdsmash_2 extends Envelope<M75N6Qx_birdsmash_2.CZmzGE8_bi
 
     public static class Prices {
         @Welletra_2("")
-        public List<TNFaZIM_birdsmash_2> QKgWQBr_birdsmash;
+        public List<Label> QKgWQBr_birdsmash;
 
         @Welletra_2("")
-        public List<TNFaZIM_birdsmash_2> fEwvOIw_birdsmash;
+        public List<Label> fEwvOIw_birdsmash;
 
     }
 
-    public static class TNFaZIM_birdsmash_2 {
+    public static class Label {
 
         @Welletra_2("")
         public String name;
@@ -36,7 +36,7 @@ public class M75N6Qx_birdsmash_2 extends Envelope<M75N6Qx_birdsmash_2.CZmzGE8_bi
 
     }
 
-    public static class melleno_2 {
+    public static class Config {
 
         @Welletra_2("")
         public Map<String, Counter> counters;

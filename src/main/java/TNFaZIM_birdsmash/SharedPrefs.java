@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * as absent: with the string stand-in every hidden key is "", so one key holds every type.
  */
 @SuppressLint("ApplySharedPref")
-public class Welletra_2 {
+public class SharedPrefs {
     private static SharedPreferences prefs;
 
     private static synchronized SharedPreferences getPrefs(Context context) {
@@ -32,32 +32,32 @@ public class Welletra_2 {
         return prefs;
     }
 
-    public static void M75N6Qx_birdsmash(Context context, String key, int value) {
+    public static void put(Context context, String key, int value) {
         if (context == null) return;
         getPrefs(context).edit().putInt(key, value).commit();
     }
 
-    public static void M75N6Qx_birdsmash(Context context, String key, float value) {
+    public static void put(Context context, String key, float value) {
         if (context == null) return;
         getPrefs(context).edit().putFloat(key, value).commit();
     }
 
-    public static void M75N6Qx_birdsmash(Context context, String key, long value) {
+    public static void put(Context context, String key, long value) {
         if (context == null) return;
         getPrefs(context).edit().putLong(key, value).commit();
     }
 
-    public static void M75N6Qx_birdsmash(Context context, String key, String value) {
+    public static void put(Context context, String key, String value) {
         if (context == null) return;
         getPrefs(context).edit().putString(key, value).commit();
     }
 
-    public static void M75N6Qx_birdsmash(Context context, String key, boolean value) {
+    public static void put(Context context, String key, boolean value) {
         if (context == null) return;
         getPrefs(context).edit().putBoolean(key, value).commit();
     }
 
-    public static int melleno(Context context, String key, int defaultValue) {
+    public static int get(Context context, String key, int defaultValue) {
         if (context == null) return defaultValue;
         try {
             return getPrefs(context).getInt(key, defaultValue);
@@ -66,7 +66,7 @@ public class Welletra_2 {
         }
     }
 
-    public static float melleno(Context context, String key, float defaultValue) {
+    public static float get(Context context, String key, float defaultValue) {
         if (context == null) return defaultValue;
         try {
             return getPrefs(context).getFloat(key, defaultValue);
@@ -75,7 +75,7 @@ public class Welletra_2 {
         }
     }
 
-    public static long melleno(Context context, String key, long defaultValue) {
+    public static long get(Context context, String key, long defaultValue) {
         if (context == null) return defaultValue;
         try {
             return getPrefs(context).getLong(key, defaultValue);
@@ -84,7 +84,7 @@ public class Welletra_2 {
         }
     }
 
-    public static String melleno(Context context, String key, String defaultValue) {
+    public static String get(Context context, String key, String defaultValue) {
         if (context == null) return defaultValue;
         try {
             return getPrefs(context).getString(key, defaultValue);
@@ -93,7 +93,7 @@ public class Welletra_2 {
         }
     }
 
-    public static Boolean M75N6Qx_birdsmash(Context context, String key, Boolean defaultValue) {
+    public static Boolean getBoolean(Context context, String key, Boolean defaultValue) {
         if (context == null) return defaultValue;
         try {
             return getPrefs(context).getBoolean(key, defaultValue);
@@ -113,7 +113,7 @@ public class Welletra_2 {
     /**
      * 获取当前应用版本号
      */
-    public static int lormeRa(Context context) {
+    public static int getVersionCode(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Integer.parseInt(
                     String.valueOf(getPackageInfo(context).getLongVersionCode())
@@ -149,18 +149,18 @@ public class Welletra_2 {
     /**
      * Whole JSON documents (configs, order sets); {@code blob} marks such a value, stored as it is.
      */
-    public static String melleno(Context context, String key, boolean blob) {
-        return melleno(context, key, "");
+    public static String get(Context context, String key, boolean blob) {
+        return get(context, key, "");
     }
 
-    public static void M75N6Qx_birdsmash(Context context, String key, String value, boolean blob) {
-        M75N6Qx_birdsmash(context, key, value);
+    public static void put(Context context, String key, String value, boolean blob) {
+        put(context, key, value);
     }
 
     /**
      * Puts a value into a JSON object, ignoring a bad value.
      */
-    public static void M75N6Qx_birdsmash(JSONObject object, String key, Object value) {
+    public static void putJson(JSONObject object, String key, Object value) {
         try {
             object.put(key, value);
         } catch (JSONException e) {
@@ -171,7 +171,7 @@ public class Welletra_2 {
     /**
      * The app config's zip field: base64 of gzipped JSON; "" when it can't be read.
      */
-    public static String eTD8V9f_birdsmash(String zip) {
+    public static String unzip(String zip) {
         try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.decode(zip, Base64.DEFAULT)))) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
@@ -187,19 +187,19 @@ public class Welletra_2 {
     /**
      * A device name part (Build.MANUFACTURER, Build.MODEL) without surrounding blanks.
      */
-    public static String PjtxudX_birdsmash(String value) {
+    public static String trimDeviceName(String value) {
         return value == null ? "" : value.trim();
     }
 
     /**
      * This install's device id, made once and kept in the preferences.
      */
-    public static String TNFaZIM_birdsmash(Context context) {
+    public static String getDeviceId(Context context) {
         String key = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
-        String id = melleno(context, key, "");
+        String id = get(context, key, "");
         if (id == null || id.isEmpty()) {
             id = UUID.randomUUID().toString();
-            M75N6Qx_birdsmash(context, key, id);
+            put(context, key, id);
         }
         return id;
     }
@@ -207,21 +207,21 @@ public class Welletra_2 {
     /**
      * The current time in seconds.
      */
-    public static int Alraro() {
+    public static int currentSeconds() {
         return (int) (System.currentTimeMillis() / 1000);
     }
 
     /**
      * Posts JSON to a URL; the response body, or null on failure.
      */
-    public static String IxvaZa(String url, String json) {
+    public static String postJson(String url, String json) {
         return CyleLia.HttpHelper.post(url, json);
     }
 
     /**
      * The app's channel, from its manifest meta-data.
      */
-    public static String CZmzGE8_birdsmash(Context context) {
+    public static String getChannel(Context context) {
         return getMetaData(context, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
     }
 }

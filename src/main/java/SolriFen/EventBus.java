@@ -6,28 +6,28 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class M75N6Qx_birdsmash_2 {
-    private static M75N6Qx_birdsmash_2 instance;
+public class EventBus {
+    private static EventBus instance;
 
-    public static M75N6Qx_birdsmash_2 wvYHhD1_birdsmash() {
+    public static EventBus getInstance() {
         if (instance == null) {
-            instance = new M75N6Qx_birdsmash_2();
+            instance = new EventBus();
         }
         return instance;
     }
 
-    final Map<melleno_2, List<Welletra_2>> listeners = new ArrayMap<>();
+    final Map<BusEvent, List<EventListener>> listeners = new ArrayMap<>();
 
-    protected M75N6Qx_birdsmash_2() {
+    protected EventBus() {
     }
 
     public void init() {}
 
-    public void M75N6Qx_birdsmash(Welletra_2 listener, melleno_2 type) {
-        List<Welletra_2> ls;
+    public void subscribe(EventListener listener, BusEvent type) {
+        List<EventListener> ls;
         synchronized (listeners) {
             if (!listeners.containsKey(type)) {
-                ls = new LinkedList<Welletra_2>();
+                ls = new LinkedList<EventListener>();
                 listeners.put(type, ls);
             } else {
                 ls = listeners.get(type);
@@ -39,12 +39,12 @@ public class M75N6Qx_birdsmash_2 {
         }
     }
 
-    public void M75N6Qx_birdsmash(melleno_2 type, Object params) {
-        List<Welletra_2> ls = null;
+    public void publish(BusEvent type, Object params) {
+        List<EventListener> ls = null;
 
         // Copy under the lock so listeners run without holding it
         synchronized (listeners) {
-            List<Welletra_2> t = listeners.get(type);
+            List<EventListener> t = listeners.get(type);
             if (t != null) {
                 ls = new LinkedList<>(t);
             }
@@ -54,8 +54,8 @@ public class M75N6Qx_birdsmash_2 {
             return;
         }
 
-        for (Welletra_2 listener : ls) {
-            listener.melleno(type, params);
+        for (EventListener listener : ls) {
+            listener.onEvent(type, params);
         }
     }
 }

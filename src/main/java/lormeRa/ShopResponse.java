@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import IxvaZa.Envelope;
 import wvYHhD1_birdsmash.Welletra_2;
 
-public class lormeRa_2 extends Envelope<lormeRa_2.ShopWrapper> {
+public class ShopResponse extends Envelope<ShopResponse.ShopWrapper> {
 
     public static class ShopWrapper {
 
@@ -25,7 +25,7 @@ public class lormeRa_2 extends Envelope<lormeRa_2.ShopWrapper> {
         public String imageUrl;
 
         @Welletra_2("")
-        public List<melleno_2> JsOFNXa_birdsmash;
+        public List<ShopItem> JsOFNXa_birdsmash;
 
         @Welletra_2("")
         public int cursor = Integer.MIN_VALUE;
@@ -40,7 +40,7 @@ public class lormeRa_2 extends Envelope<lormeRa_2.ShopWrapper> {
         @Welletra_2("")
         public float weight = 0;
 
-        public void M75N6Qx_birdsmash(ShopData other, JSONObject node) {
+        public void merge(ShopData other, JSONObject node) {
             if (other.JsOFNXa_birdsmash != null) {
                 this.JsOFNXa_birdsmash = other.JsOFNXa_birdsmash;
             }
@@ -73,7 +73,7 @@ public class lormeRa_2 extends Envelope<lormeRa_2.ShopWrapper> {
 
     }
 
-    public static class melleno_2 {
+    public static class ShopItem {
 
         @Welletra_2("")
         public String name;
@@ -104,7 +104,7 @@ public class lormeRa_2 extends Envelope<lormeRa_2.ShopWrapper> {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
 
-            melleno_2 item = (melleno_2) o;
+            ShopItem item = (ShopItem) o;
             return TextUtils.equals(item.id, id);
         }
 

@@ -6,24 +6,24 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class M75N6Qx_birdsmash_2 {
-    private static M75N6Qx_birdsmash_2 instance;
-    protected M75N6Qx_birdsmash_2() {
+public class EventBus {
+    private static EventBus instance;
+    protected EventBus() {
 
     }
 
-    public static M75N6Qx_birdsmash_2 eFcEFw2_birdsmash() {
+    public static EventBus getInstance() {
         if (instance == null) {
-            instance = new M75N6Qx_birdsmash_2();
+            instance = new EventBus();
         }
         return instance;
     }
 
-    final Map<melleno_2, List<Welletra_2>> listeners = new ArrayMap<>();
+    final Map<BusEvent, List<EventListener>> listeners = new ArrayMap<>();
 
-    public void M75N6Qx_birdsmash(Welletra_2 listener, melleno_2 tag) {
+    public void subscribe(EventListener listener, BusEvent tag) {
         synchronized (listeners) {
-            List<Welletra_2> theListeners ;
+            List<EventListener> theListeners ;
             if (!listeners.containsKey(tag)) {
                 theListeners = new LinkedList<>();
                 listeners.put(tag, theListeners);
@@ -36,11 +36,11 @@ public class M75N6Qx_birdsmash_2 {
         }
     }
 
-    public void M75N6Qx_birdsmash(final melleno_2 tag, Object data) {
-        List<Welletra_2> theListeners2;
+    public void publish(final BusEvent tag, Object data) {
+        List<EventListener> theListeners2;
         // Copy under the lock so listeners run without holding it
         synchronized (listeners) {
-            List<Welletra_2> theListeners = listeners.get(tag);
+            List<EventListener> theListeners = listeners.get(tag);
             if (theListeners != null) {
                 theListeners2 = new LinkedList<>(theListeners);
             } else {
@@ -52,8 +52,8 @@ public class M75N6Qx_birdsmash_2 {
             return;
         }
 
-        for (Welletra_2 listener : theListeners2) {
-            listener.melleno(tag, data);
+        for (EventListener listener : theListeners2) {
+            listener.onEvent(tag, data);
         }
 
     }

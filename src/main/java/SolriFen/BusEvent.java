@@ -3,7 +3,7 @@ package SolriFen;
 /**
  * Events on the primary SDK set's bus.
  */
-public enum melleno_2 {
+public enum BusEvent {
     w3HXEqD_birdsmash,
     Msu2fwk_birdsmash,
     TLsp99b_birdsmash,

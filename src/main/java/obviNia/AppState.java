@@ -11,37 +11,37 @@ import talviVia.DelegatingListener;
 
 import org.json.JSONObject;
 
-public class melleno_2 {
+public class AppState {
     private static String TAG = M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "");
-    private static final melleno_2 instance = new melleno_2();
+    private static final AppState instance = new AppState();
     private boolean initialized = false;
-    public lormeRa.lormeRa_2.ShopData config = null;
+    public lormeRa.ShopResponse.ShopData config = null;
     public boolean enabled = false;
     private boolean enabledOnce = false;
     public String data;
 
-    public static melleno_2 ueEShtB_birdsmash() {
+    public static AppState getInstance() {
         return instance;
     }
 
-    public void melleno(lormeRa.lormeRa_2.ShopData newConfig, JSONObject data) {
+    public void update(lormeRa.ShopResponse.ShopData newConfig, JSONObject data) {
         if (config == null) {
             config = newConfig;
         } else {
-            config.M75N6Qx_birdsmash(newConfig, data);
+            config.merge(newConfig, data);
         }
         if (config.cecEXm1_birdsmash != enabled) {
             DelegatingListener.getInstance().dwhr5bM_birdsmash(config.cecEXm1_birdsmash);
-            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
+            TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
         } else if (!config.cecEXm1_birdsmash && !initialized && enabledOnce) {
             DelegatingListener.getInstance().dwhr5bM_birdsmash(config.cecEXm1_birdsmash);
         }
         enabled = config.cecEXm1_birdsmash;
         if (!initialized) {
-            TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
+            TNFaZIM_birdsmash.SharedPrefs.put(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), config.cecEXm1_birdsmash);
             initialized = true;
         }
-        if (a3yzc4i_birdsmash()) {
+        if (isEnabled()) {
             MobclickAgent.onEvent(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         }
     }
@@ -54,9 +54,9 @@ public class melleno_2 {
         }
     }
 
-    public void DV8bH4e_birdsmash() {
+    public void refresh() {
         if (config == null && ActivityHelper.getInstance().ready) {
-            DelegatingListener.getInstance().dwhr5bM_birdsmash(a3yzc4i_birdsmash());
+            DelegatingListener.getInstance().dwhr5bM_birdsmash(isEnabled());
         }
     }
 
@@ -66,7 +66,7 @@ public class melleno_2 {
         return !TextUtils.isEmpty(value);
     }
 
-    public boolean a3yzc4i_birdsmash() {
+    public boolean isEnabled() {
         if (config != null) {
             return enabled;
         }
@@ -75,18 +75,18 @@ public class melleno_2 {
         }
         // Without a received config, fall back to the stored flag
         boolean value = readStoredValue();
-        boolean enable = TNFaZIM_birdsmash.Welletra_2.M75N6Qx_birdsmash(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), Boolean.valueOf(value));
+        boolean enable = TNFaZIM_birdsmash.SharedPrefs.getBoolean(AppContextHolder.getContext(), M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""), Boolean.valueOf(value));
         if (enable) {
             enabledOnce = true;
         }
         return enable;
     }
 
-    public String UM8aayM_birdsmash() {
+    public String getData() {
         return data;
     }
 
-    public float uXeiMQd_birdsmash() {
+    public float getLimit() {
         return 100.0f;
     }
 

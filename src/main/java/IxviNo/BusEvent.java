@@ -3,7 +3,7 @@ package IxviNo;
 /**
  * Events on the secondary SDK set's bus.
  */
-public enum melleno_2 {
+public enum BusEvent {
     rkGaXyx_birdsmash,
     S6Hlwfs_birdsmash,
     CPv0JZL_birdsmash,

@@ -1,0 +1,5 @@
+package IxviNo;
+
+public interface EventListener {
+    void onEvent(BusEvent type, Object data);
+}

@@ -1,0 +1,5 @@
+package SolriFen;
+
+public interface EventListener {
+    void onEvent(BusEvent type, Object params);
+}

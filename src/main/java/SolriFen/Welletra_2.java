@@ -1,5 +1,0 @@
-package SolriFen;
-
-public interface Welletra_2 {
-    void melleno(melleno_2 type, Object params);
-}
