@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.collection.ArraySet;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -81,14 +82,14 @@ class BillingHelper implements BillingManager.Listener {
     }
 
     private void querySkuDetails(final String skuType, String[] skus) {
-        if (manager == null || manager.getConnectionState() <= -1) {
+        if (manager == null || manager.getConnectionState() <= BillingManager.UNSET_CODE) {
             return;
         }
         ArrayList<String> skuList = new ArrayList<>(Arrays.asList(skus));
         manager.querySkuDetails(skuType, skuList, new SkuDetailsResponseListener() {
             @Override
             public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> skuDetails) {
-                if (result.getResponseCode() != 0) {
+                if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                     DebugLog.d(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""),
                             M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + skuType
                             + M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + result.getResponseCode()
@@ -151,7 +152,7 @@ class BillingHelper implements BillingManager.Listener {
     }
 
     public void queryPurchases() {
-        if (manager != null && manager.getConnectionState() == 0) {
+        if (manager != null && manager.getConnectionState() == BillingClient.BillingResponseCode.OK) {
             manager.queryPurchaseHistory(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             manager.queryPurchaseHistory(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         }

@@ -103,9 +103,7 @@ public class TimeSync implements SolriFen.EventListener {
             return;
         }
 
-        lormeRa.TimeResponse.TimeBody data =
-                (lormeRa.TimeResponse.TimeBody) response.data;
-        setServerTime(data.time);
+        setServerTime(response.data.time);
     }
 
 }

@@ -36,14 +36,14 @@ public class RemoteConfig {
         if (configData.data == null) {
             return;
         }
-        if (((SettingsResponse.Record)configData.data).Jr11Th5_birdsmash != null) {
+        if (configData.data.Jr11Th5_birdsmash != null) {
             lormeRa.ProfileResponse.ConfigWrapper config = new lormeRa.ProfileResponse.ConfigWrapper();
-            config.Jr11Th5_birdsmash = ((SettingsResponse.Record)configData.data).Jr11Th5_birdsmash;
-            config.dfV5GNy_birdsmash = ((SettingsResponse.Record)configData.data).aRjFCEH_birdsmash;
+            config.Jr11Th5_birdsmash = configData.data.Jr11Th5_birdsmash;
+            config.dfV5GNy_birdsmash = configData.data.aRjFCEH_birdsmash;
             remoteConfig = config;
         }
-        if (((SettingsResponse.Record)configData.data).MWrQ38y_birdsmash != null && !TextUtils.isEmpty(((SettingsResponse.Record)configData.data).MWrQ38y_birdsmash.dfV5GNy_birdsmash) && !TextUtils.isEmpty(((SettingsResponse.Record)configData.data).MWrQ38y_birdsmash.zip)) {
-            appConfig = ((SettingsResponse.Record)configData.data).MWrQ38y_birdsmash;
+        if (configData.data.MWrQ38y_birdsmash != null && !TextUtils.isEmpty(configData.data.MWrQ38y_birdsmash.dfV5GNy_birdsmash) && !TextUtils.isEmpty(configData.data.MWrQ38y_birdsmash.zip)) {
+            appConfig = configData.data.MWrQ38y_birdsmash;
         }
         if (appConfig != null && !TextUtils.isEmpty(appConfig.zip)) {
             String json = TNFaZIM_birdsmash.SharedPrefs.unzip(appConfig.zip);

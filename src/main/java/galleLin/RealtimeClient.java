@@ -190,9 +190,9 @@ public class RealtimeClient extends d2bnOQc_birdsmash.SocketClient {
             System.out.println(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
         } else {
             int code = response.getInt(STATUS_CODE_KEY);
-            if (501 == code) {
+            if (ClientInfo.STATUS_CODE_501 == code) {
                 System.out.println(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
-            } else if (500 == code) {
+            } else if (ClientInfo.STATUS_CODE_500 == code) {
                 System.out.println(M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, ""));
             } else {
                 this.applyTimings(response);
@@ -327,7 +327,7 @@ public class RealtimeClient extends d2bnOQc_birdsmash.SocketClient {
 
         this.pendingCallbacks.remove(id);
         this.pendingNames.remove(id);
-        if (type == 3) {
+        if (type == tg71IkL_birdsmash.MessageCodec.PUSH) {
             this.dispatchByType(message);
         }
 
@@ -367,9 +367,9 @@ public class RealtimeClient extends d2bnOQc_birdsmash.SocketClient {
     private byte[] buildPacket(int id, String route, String body) throws yUyIxvi_birdsmash.CodecException, JSONException {
         int messageType;
         if (id > 0) {
-            messageType = 0;
+            messageType = tg71IkL_birdsmash.MessageCodec.REQUEST;
         } else {
-            messageType = 1;
+            messageType = tg71IkL_birdsmash.MessageCodec.NOTIFY;
         }
 
         int routeCompressed = 0;

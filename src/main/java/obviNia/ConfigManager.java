@@ -26,8 +26,8 @@ public class ConfigManager {
         if (rsp.data == null) {
             return;
         }
-        if (((rvZKaim_birdsmash.AccountResponse.Settings) rsp.data).yQh2UWE_birdsmash != null) {
-            this.config = ((rvZKaim_birdsmash.AccountResponse.Settings) rsp.data).yQh2UWE_birdsmash;
+        if (rsp.data.yQh2UWE_birdsmash != null) {
+            this.config = rsp.data.yQh2UWE_birdsmash;
         }
 
         lormeRa.ProfileResponse.Config config = getConfig();

@@ -207,7 +207,7 @@ public class AdjustTracker {
 
     public static boolean trackEvent(String event, double revenue, String currency, String orderId) {
         if (TNFaZIM_birdsmash.AdjustEventTokens.getTokens().containsKey(event)) {
-            return trackAdjustEvent(event, (String) TNFaZIM_birdsmash.AdjustEventTokens.getTokens().get(event), revenue, currency, orderId);
+            return trackAdjustEvent(event, TNFaZIM_birdsmash.AdjustEventTokens.getTokens().get(event), revenue, currency, orderId);
         } else {
             Log.d(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + event);
         }
@@ -232,7 +232,7 @@ public class AdjustTracker {
 
     public static boolean trackEventInfo(String event, double revenue, String currency, String orderId) {
         if (TNFaZIM_birdsmash.AdjustEventTokens.getTokens().containsKey(event)) {
-            return trackAdjustEvent(event, (String) TNFaZIM_birdsmash.AdjustEventTokens.getTokens().get(event), revenue, currency, orderId);
+            return trackAdjustEvent(event, TNFaZIM_birdsmash.AdjustEventTokens.getTokens().get(event), revenue, currency, orderId);
         } else {
             Log.i(TAG, M75N6Qx_birdsmash.M75N6Qx_birdsmash_2.melleno(new byte[]{}, "") + event);
         }
