@@ -45,7 +45,7 @@ public class ClientManager {
 
         this.client = new RealtimeClient();
 
-        this.client.setVerboseLogging(rensaLor_2.ix87Whk_birdsmash());
+        this.client.setVerboseLogging(rensaLor_2.isEnabled());
 
         this.client.setConnectListener(new galleLin.JsonCallback() {
             @Override

@@ -166,7 +166,7 @@ public class GameSdkBridge {
 
     public static void setLogDebug(boolean debug) {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + debug);
-        com.appsflyer.rensaLor_2.KT9A98k_birdsmash(debug);
+        com.appsflyer.rensaLor_2.setEnabled(debug);
     }
 
     public static void reportError(String path) {

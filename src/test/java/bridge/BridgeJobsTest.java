@@ -189,7 +189,7 @@ public class BridgeJobsTest {
     @Test
     public void setLogDebugTurnsOnTheSdkLogAndGameLogGoesToTheLog() {
         GameSdkBridge.setLogDebug(true);
-        assertTrue(com.appsflyer.rensaLor_2.ix87Whk_birdsmash());
+        assertTrue(com.appsflyer.rensaLor_2.isEnabled());
         GameSdkBridge.gameLog("hello from the game");
         List<String> logs = Host.log("");
         assertTrue(logs.contains("true"));

@@ -8,11 +8,11 @@ import android.util.Log;
 public class rensaLor_2 {
     private static boolean lRU5dDP_birdsmash;
 
-    public static void KT9A98k_birdsmash(boolean enabled) {
+    public static void setEnabled(boolean enabled) {
         lRU5dDP_birdsmash = enabled;
     }
 
-    public static boolean ix87Whk_birdsmash() {
+    public static boolean isEnabled() {
         return lRU5dDP_birdsmash;
     }
 
