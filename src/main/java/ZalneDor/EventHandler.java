@@ -28,7 +28,7 @@ public class EventHandler implements SolriFen.EventListener {
     }
 
     @Override
-    public void onEvent(SolriFen.BusEvent EnumSobj, Object Sobj) {
+    public void onEvent(SolriFen.BusEvent type, Object data) {
 
     }
 

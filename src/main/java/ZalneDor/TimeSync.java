@@ -72,11 +72,11 @@ public class TimeSync implements SolriFen.EventListener {
     }
 
     @Override
-    public void onEvent(SolriFen.BusEvent EnumSobj, Object Sobj) {
+    public void onEvent(SolriFen.BusEvent type, Object data) {
 
-        switch (EnumSobj) {
+        switch (type) {
             case zlkytk5_birdsmash:
-                handleEvent((IxvaZa.TextMessage) Sobj);
+                handleEvent((IxvaZa.TextMessage) data);
                 break;
             default:
                 break;
